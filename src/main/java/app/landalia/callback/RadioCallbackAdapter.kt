@@ -1,0 +1,1164 @@
+package app.landalia.callback
+
+import android.app.Activity
+import android.app.ProgressDialog
+import android.content.Intent
+import android.content.SharedPreferences
+import android.media.AudioAttributes
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.widget.EditText
+import android.widget.Toast
+
+import androidx.appcompat.app.a_2
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.y_2
+import androidx.recyclerview.widget.RecyclerView
+
+import apps.brsradio.co.R
+
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.common.util.DefaultClock
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.material.datepicker.c_2
+import com.startapp.sdk.ads.nativead.NativeAdPreferences
+import com.startapp.sdk.ads.nativead.StartAppNativeAd
+
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.net.MalformedURLException
+import java.net.URL
+import java.nio.channels.FileChannel
+import java.util.ArrayList
+import java.util.concurrent.CopyOnWriteArrayList
+
+import adapter.ItemClickListener
+import app.radio.ui2.RadioListAdapter
+import app.listeners.StartAppAdListener
+import api.ApiHolder
+import audio.AudioConfig
+import audio.CapturePolicyHelper
+import audio.SpatializationHelper
+import auth.AuthException
+import batch.ListBuilder
+import batch.StorageOperation
+import cache.LazyStore
+import checks.Checks
+import app.providers.BundleCodecFactory
+import collections.CollectionUtils
+import config.AppConfig
+import countries.CountryFragment
+import database.DatabaseHolder
+import device.BuildInfo
+import dialog.DialogHelper
+import enums.EnumHelper
+import errors.ErrorHandler
+import events.EventDispatcher
+import factory.Factory
+import radio.ui.CountrySearchFragment
+import radio.ui.GridAdCallback
+import radio.ui.HomePlaybackListener
+import radio.ui.HomeSectionFragment
+import radio.ui.LatestFragment
+import fragment.RewardFragment
+import radio.ui.TrendingAdCallback
+import radio.ui.TrendingFragment
+import handler.CategoryHolder
+import handler.MultiCallback
+import app.callbacks.TokenRefresher
+import helper.ClassNameMatcher
+import home.PlaylistAdapter
+import listener.RadioListListener
+import listener.ResultListener
+import listener.RewardListener
+import listener.SignUpListener
+import logstore.LogFileCallback
+import logstore.LogListener
+import app.ui.AdManager
+import messaging.HandlerCallback
+import model.HomeCategory
+import model.HomeSection
+import model.PlaylistEvent
+import navigation.FragmentUtils
+import palette.ColorPalette
+import player.PlayerColorController
+import rawdata.RawData
+import rawdata.RawJsonData
+import reward.ErrorCallback
+import security.TextEncryptor
+import source.ConfigSource
+import status.ShutdownReason
+import storage.BatchHolder
+import storage.ProgressHolder
+import storage.ResultItemMarker
+import tasks.ListItem
+import text.EditTextHelper
+import transport.BufferState
+import transport.ChannelImpl
+import transport.ChannelListener
+import ui.ErrorDialogs
+import values.BooleanSetting
+import values.ColorSetting
+import values.IntegerSetting
+import values.NumberSetting
+import values.StoredValue
+import values.StringSetting
+import values.UrlSetting
+import app.main.ComponentHolder
+
+import lantevik.landalia.activity.DriveModeActivity
+import lantevik.landalia.activity.NSoftsPlayerActivity
+import lantevik.landalia.activity.PlayerService
+import lantevik.landalia.activity.ProfileEditActivity
+import lantevik.landalia.activity.RadioByActivity
+import lantevik.landalia.activity.SignInActivity
+import lantevik.landalia.activity.SignUpActivity
+
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Callback shared by several screens and components; [kind] selects which behaviour applies
+ * and [target] holds the object the callback works on.
+ */
+class RadioCallbackAdapter(
+    @JvmField var target: Any?,
+    @JvmField val kind: Int
+) : OnFailureListener, LogFileCallback, RadioListListener, ResultListener, SignUpListener,
+    ChannelListener, org.chromium.net.c_2, SearchView.OnQueryTextListener,
+    ItemClickListener, RewardListener {
+
+    companion object {
+        @JvmField
+        var sInstance: RadioCallbackAdapter? = null
+
+        /** Feeds [i1] consumed bytes into the checksum, first from the buffer, then from the source. */
+        @JvmStatic
+        fun advanceChecksum(f: RadioCallbackAdapter, i1: Int) {
+            // Buffered bytes are fed to the checksum before any bytes from the source, so the
+            // checksum follows stream order. For example, with limit 100, position 90 and i1 = 25,
+            // the first 10 bytes come from the buffer and the remaining 15 are read from the
+            // source.
+            val c = f.target as BufferState
+            var i2 = i1
+            val i3 = c.bufferLimit - c.bufferPosition
+            val c1 = c.crc
+            if (i3 > 0) {
+                val min = Math.min(i3, i2)
+                c1.update(c.buffer, c.bufferPosition, min)
+                c.bufferPosition += min
+                i2 -= min
+            }
+            if (i2 > 0) {
+                // The 512-byte scratch array caps each source read. For example, 1200 remaining
+                // bytes are read as chunks of 512, 512 and 176.
+                val bs = ByteArray(512)
+                var i = 0
+                while (i < i2) {
+                    val min = Math.min(i2 - i, bs.size)
+                    c.source.readFully(0, min, bs)
+                    c1.update(bs, 0, min)
+                    i += min
+                }
+            }
+            // The original i1 is added here, not the reduced i2, so bytesRead counts both the
+            // buffered part and the part read from the source.
+            c.bytesRead += i1
+        }
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun parseStoredValue(
+            s1: String,
+            JSONObject: JSONObject,
+            i1: Int
+        ): StoredValue {
+            // The ordinal picks both the setting type and the JSON getter used for "value". A
+            // missing or unconvertible "value" throws JSONException, and an unlisted ordinal
+            // throws.
+            val e1 = EnumHelper.ordinal(i1)
+            val h_: StoredValue = when (e1) {
+                0 -> {
+                    val string = JSONObject.getString("value")
+                    StringSetting(s1, string)
+                }
+
+                1 -> {
+                    val l1 = JSONObject.getLong("value")
+                    IntegerSetting(s1, l1)
+                }
+
+                2 -> {
+                    val z = JSONObject.getBoolean("value")
+                    BooleanSetting(s1, z)
+                }
+
+                3 -> {
+                    val d1 = JSONObject.getDouble("value")
+                    NumberSetting(s1, d1)
+                }
+
+                4 -> {
+                    val string = JSONObject.getString("value")
+                    val i2 = a_2.L(string)
+                    ColorSetting(s1, i2)
+                }
+
+                5 -> {
+                    val string = JSONObject.getString("value")
+                    // URL is built only to check the string. A malformed string becomes
+                    // IllegalArgumentException, while a valid one is stored unchanged as text.
+                    try {
+                        URL(string)
+                    } catch (e2: MalformedURLException) {
+                        val s2 = "Invalid url $string"
+                        throw IllegalArgumentException(s2)
+                    }
+                    UrlSetting(s1, string)
+                }
+
+                else -> throw y_2(12)
+            }
+            return h_
+        }
+    }
+
+    constructor(a: ConfigSource) : this(
+        target = DialogHelper.createLazy(Factory(a, 13)),
+        kind = 16
+    )
+
+    constructor(d: AudioConfig) : this(target = run {
+        val builder = AudioAttributes.Builder()
+            .setContentType(d.contentType)
+            .setFlags(d.flags)
+            .setUsage(d.usage)
+        // Capture policy is applied only from API 29 and spatialization only from API 32, the
+        // levels where those AudioAttributes.Builder options exist.
+        val a = BuildInfo.SDK_INT
+        if (a >= 29) {
+            CapturePolicyHelper.apply(builder, d.allowedCapturePolicy)
+        }
+        if (a >= 32) {
+            SpatializationHelper.apply(builder, d.spatializationBehavior)
+        }
+        builder.build()
+    }, kind = 18)
+
+    constructor(kind: Int) : this(target = null, kind = kind) {
+        // Kind 2 keeps target null, and kind 11 gets a plain Object.
+        when (kind) {
+            2 -> {}
+            11 -> {
+                val createComponent = Any()
+                target = createComponent
+                Handler(Looper.getMainLooper(), HandlerCallback(this, 3))
+            }
+
+            else -> {
+                // CopyOnWriteArrayList lets iteration run over a snapshot while elements are added
+                // or removed.
+                target = CopyOnWriteArrayList<Any>()
+            }
+        }
+    }
+
+    constructor(editText: EditText) : this(target = null, kind = 27) {
+        // The check runs before wrapping, so a null editText fails with this message.
+        Checks.checkNotNull(editText, "editText cannot be null")
+        target = EditTextHelper(editText)
+    }
+
+    override fun onListLoaded(s1: String, s2: String, s3: String, list: ArrayList<Any?>) {
+        when (kind) {
+            24 -> {
+                val c = target as LatestFragment
+                // A detached fragment ignores the result. requireContext and requireActivity below
+                // would throw without this check.
+                if (c.getActivity() != null) {
+                    // s1 == "1" means the server answered. s2 == "-1" shows the unauthorized alert
+                    // with s3.
+                    if (s1 == "1") {
+                        if (s2 != "-1") {
+                            // An empty page sets isOver so that no further pages are requested.
+                            if (list.isEmpty()) {
+                                c.isOver = true
+                                c.errorMessage = c.getString(R.string.err_no_data_found)
+                                c.setEmpty()
+                            } else if (c.page == AppConfig.maxPage) {
+                                c.isOver = true
+                            } else {
+                                c.items.addAll(list)
+                                // The shared playlist is mirrored only on scroll loads and only
+                                // when this list is the one playing. A posting failure is caught
+                                // so the list update still completes.
+                                if (c.isScroll == true && AppConfig.playlistName == "FragmentRecent") {
+                                    AppConfig.playlist.clear()
+                                    AppConfig.playlist.addAll(c.items)
+                                    try {
+                                        EventDispatcher.instance().post(PlaylistEvent("", "", null))
+                                    } catch (e1: Exception) {
+                                        e1.printStackTrace()
+                                    }
+                                }
+                                c.page++
+                                if (c.isScroll == false) {
+                                    val e0 = RadioListAdapter(
+                                        c.requireContext(),
+                                        false,
+                                        c.items,
+                                        MultiCallback(c, 22)
+                                    )
+                                    c.adapter = e0
+                                    c.recyclerView.setAdapter(e0)
+                                    c.recyclerView.scheduleLayoutAnimation()
+                                    c.setEmpty()
+                                    val context = c.requireContext()
+                                    // Native ads load only with at least 10 items. AdMob requests
+                                    // 5, StartApp requests 3, and AppLovin or Wortise set a flag
+                                    // on the adapter. Any other network value loads no ads.
+                                    if (AdManager.isEnabled(context, "post_native") &&
+                                        c.items.size >= 10
+                                    ) {
+                                        val adNetwork = AppConfig.adNetwork
+                                        when (adNetwork) {
+                                            "admob" -> AdLoader.Builder(
+                                                c.requireContext(),
+                                                AppConfig.admobNativeId
+                                            )
+                                                .forNativeAd(GridAdCallback(c))
+                                                .build()
+                                                .loadAds(AdRequest.Builder().build(), 5)
+
+                                            "applovin", "wortise" ->
+                                                c.adapter.isNativeAd = true
+
+                                            "startapp" -> {
+                                                val startAppNativeAd =
+                                                    StartAppNativeAd(c.requireContext())
+                                                startAppNativeAd.loadAd(
+                                                    NativeAdPreferences()
+                                                        .setAdsNumber(3)
+                                                        .setAutoBitmapDownload(true)
+                                                        .setPrimaryImageSize(2),
+                                                    StartAppAdListener(c, startAppNativeAd, 3)
+                                                )
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    c.adapter.notifyDataSetChanged()
+                                }
+                            }
+                        } else {
+                            DialogHelper.showAlert(
+                                c.requireActivity(),
+                                c.getString(R.string.err_unauthorized_access),
+                                s3,
+                                BundleCodecFactory(6)
+                            )
+                        }
+                    } else {
+                        c.errorMessage = c.getString(R.string.err_server_not_connected)
+                        c.setEmpty()
+                    }
+                    // isLoading is cleared on every outcome of an attached fragment, so the next
+                    // page can be requested.
+                    c.isLoading = false
+                }
+            }
+
+            25 -> {
+                val c = target as HomeSectionFragment
+                if (c.getActivity() != null) {
+                    if (s1 == "1") {
+                        if (s2 != "-1") {
+                            if (list.isEmpty()) {
+                                c.errorMessage = c.getString(R.string.err_no_data_found)
+                                c.setEmpty()
+                            } else {
+                                c.items.addAll(list)
+                                val e0 = RadioListAdapter(
+                                    c.requireContext(),
+                                    false,
+                                    c.items,
+                                    MultiCallback(c, 23)
+                                )
+                                c.adapter = e0
+                                c.recyclerView.setAdapter(e0)
+                                c.recyclerView.scheduleLayoutAnimation()
+                                c.setEmpty()
+                                val context = c.requireContext()
+                                if (AdManager.isEnabled(context, "post_native") &&
+                                    c.items.size >= 10
+                                ) {
+                                    val adNetwork = AppConfig.adNetwork
+                                    when (adNetwork) {
+                                        "admob" -> AdLoader.Builder(
+                                            c.requireContext(),
+                                            AppConfig.admobNativeId
+                                        )
+                                            .forNativeAd(HomePlaybackListener(c))
+                                            .build()
+                                            .loadAds(AdRequest.Builder().build(), 5)
+
+                                        "applovin", "wortise" ->
+                                            c.adapter.isNativeAd = true
+
+                                        "startapp" -> {
+                                            val startAppNativeAd =
+                                                StartAppNativeAd(c.requireContext())
+                                            startAppNativeAd.loadAd(
+                                                NativeAdPreferences()
+                                                    .setAdsNumber(3)
+                                                    .setAutoBitmapDownload(true)
+                                                    .setPrimaryImageSize(2),
+                                                StartAppAdListener(c, startAppNativeAd, 4)
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        } else {
+                            DialogHelper.showAlert(
+                                c.requireActivity(),
+                                c.getString(R.string.err_unauthorized_access),
+                                s3,
+                                BundleCodecFactory(6)
+                            )
+                        }
+                    } else {
+                        c.errorMessage = c.getString(R.string.err_server)
+                        c.setEmpty()
+                    }
+                    // The progress bar is hidden on every outcome.
+                    c.progressBar.visibility = View.GONE
+                }
+            }
+
+            else -> {
+                // Every kind other than 24 and 25 treats target as TrendingFragment.
+                val c = target as TrendingFragment
+                if (c.getActivity() != null) {
+                    if (s1 == "1") {
+                        if (s2 != "-1") {
+                            if (list.isEmpty()) {
+                                c.errorMessage = c.getString(R.string.err_no_data_found)
+                                c.setEmpty()
+                            } else {
+                                c.items.addAll(list)
+                                if (AppConfig.playlistName == "FragmentTrending") {
+                                    AppConfig.playlist.clear()
+                                    AppConfig.playlist.addAll(c.items)
+                                    try {
+                                        EventDispatcher.instance().post(PlaylistEvent("", "", null))
+                                    } catch (e1: Exception) {
+                                        e1.printStackTrace()
+                                    }
+                                }
+                                val e0 = RadioListAdapter(
+                                    c.requireContext(),
+                                    true,
+                                    c.items,
+                                    MultiCallback(c, 24)
+                                )
+                                c.adapter = e0
+                                c.recyclerView.setAdapter(e0)
+                                c.recyclerView.scheduleLayoutAnimation()
+                                c.setEmpty()
+                                val context = c.requireContext()
+                                if (AdManager.isEnabled(context, "post_native") &&
+                                    c.items.size >= 10
+                                ) {
+                                    val adNetwork = AppConfig.adNetwork
+                                    when (adNetwork) {
+                                        "admob" -> AdLoader.Builder(
+                                            c.requireContext(),
+                                            AppConfig.admobNativeId
+                                        )
+                                            .forNativeAd(TrendingAdCallback(c))
+                                            .build()
+                                            .loadAds(AdRequest.Builder().build(), 5)
+
+                                        "applovin", "wortise" ->
+                                            c.adapter.isNativeAd = true
+
+                                        "startapp" -> {
+                                            val startAppNativeAd =
+                                                StartAppNativeAd(c.requireContext())
+                                            startAppNativeAd.loadAd(
+                                                NativeAdPreferences()
+                                                    .setAdsNumber(3)
+                                                    .setAutoBitmapDownload(true)
+                                                    .setPrimaryImageSize(2),
+                                                StartAppAdListener(c, startAppNativeAd, 5)
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        } else {
+                            DialogHelper.showAlert(
+                                c.requireActivity(),
+                                c.getString(R.string.err_unauthorized_access),
+                                s3,
+                                BundleCodecFactory(6)
+                            )
+                        }
+                    } else {
+                        c.errorMessage = c.getString(R.string.err_server_not_connected)
+                        c.setEmpty()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onActionResult(s1: String, s2: String, s3: String) {
+        when (kind) {
+            4 -> {
+                val equals = s1 == "1"
+                val c = target as DriveModeActivity
+                if (equals) {
+                    val list = AppConfig.playlist
+                    val item = list[AppConfig.playPosition] as HomeCategory
+                    // Only the exact reply "Added to Favourite" marks the item favourite. Any
+                    // other success text clears it. playPosition must index AppConfig.playlist.
+                    item.isFavourite = s3 == "Added to Favourite"
+                    c.setFavouriteIcon(
+                        (list[AppConfig.playPosition] as HomeCategory).isFavourite
+                    )
+                    c.showMessage(s3)
+                } else {
+                    val string = c.getString(R.string.err_server_not_connected)
+                    c.showMessage(string)
+                }
+            }
+
+            5 -> {
+                val equals = s1 == "1"
+                val c = target as NSoftsPlayerActivity
+                if (equals) {
+                    val arrayList = AppConfig.playlist
+                    // The favourite state follows the page currently shown, which must be a valid
+                    // index into AppConfig.playlist.
+                    val item = arrayList[c.viewPager.currentItem] as HomeCategory
+                    item.isFavourite = s3 == "Added to Favourite"
+                    c.setFavouriteIcon(
+                        (arrayList[c.viewPager.currentItem] as HomeCategory).isFavourite
+                    )
+                    Toast.makeText(c, s3, Toast.LENGTH_SHORT).show()
+                } else {
+                    ClassNameMatcher.showActivityToast(c, R.string.err_server_not_connected, c, 0)
+                }
+            }
+
+            8 -> {
+                val c = target as ProfileEditActivity
+                // The dialog is dismissed first so that every outcome closes it.
+                c.progressDialog.dismiss()
+                if (s1 == "1") {
+                    if (s2 == "1") {
+                        val g1 = c.sharedPref
+                        val s5 = c.editName.getText().toString()
+                        // Name, email and phone are encrypted before they are written, and each
+                        // put is applied separately.
+                        val s6 = (g1.b as TextEncryptor).encrypt(s5)
+                        val d1 = g1.d as SharedPreferences.Editor
+                        d1.putString("name", s6)
+                        d1.apply()
+                        val g2 = c.sharedPref
+                        val s7 = c.editEmail.getText().toString()
+                        val s9 = (g2.b as TextEncryptor).encrypt(s7)
+                        val d2 = g2.d as SharedPreferences.Editor
+                        d2.putString("email", s9)
+                        d2.apply()
+                        val g3 = c.sharedPref
+                        val s10 = c.editPhone.getText().toString()
+                        val s11 = (g3.b as TextEncryptor).encrypt(s10)
+                        val d3 = g3.d as SharedPreferences.Editor
+                        d3.putString("mobile", s11)
+                        d3.apply()
+                        // Entering a new password clears the remembered credentials, so a saved
+                        // login cannot replay the old password.
+                        if (!c.editPassword.getText().toString().isEmpty()) {
+                            val g4 = c.sharedPref
+                            val d4 = g4.d as SharedPreferences.Editor
+                            d4.putBoolean("rem", false)
+                            d4.putString("pass", "")
+                            d4.apply()
+                        }
+                        AppConfig.isProfileUpdated = true
+                        c.finish()
+                        Toast.makeText(c, s3, Toast.LENGTH_SHORT).show()
+                    } else if (s3.contains("Email address already used")) {
+                        c.editEmail.error = s3
+                        c.editEmail.requestFocus()
+                    }
+                } else {
+                    ErrorDialogs.showError(
+                        c, c.getString(R.string.err_server_not_connected)
+                    )
+                }
+            }
+
+            else -> {
+                val equals = s1 == "1"
+                val c = target as ProgressHolder
+                if (equals) {
+                    if (s2 == "1") {
+                        Toast.makeText(
+                            c.activity as Activity, s3, Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                } else {
+                    val c1 = c.activity as Activity
+                    Toast.makeText(
+                        c1,
+                        c1.getString(R.string.err_server_not_connected),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+                // The progress is hidden on every outcome.
+                c.hideProgress()
+            }
+        }
+    }
+
+    override fun onDismissed() {}
+
+    override fun onUnlockRequested(i: Int) {
+        val c = target as RewardFragment
+        val q = c.creditManager
+        // One credit is spent before playing. With zero credit a rewarded ad is shown instead.
+        if (q.getCredit() != 0) {
+            q.useCredit()
+            c.playRadio(i)
+            // The toast shows the balance after the spend.
+            Toast.makeText(
+                c.requireActivity(),
+                "Your Total Credit (${c.creditManager.getCredit()})",
+                Toast.LENGTH_SHORT
+            ).show()
+        } else {
+            c.adHelper.showRewardedAd(i, ErrorCallback(this, 21))
+        }
+    }
+
+    override fun onFileReady(file: File, i: Int) {
+        val c = target as c_2
+        if (i >= c.a) {
+            val file1 = c.f as File?
+            val z = c.f(file1, file.name + "_pending")
+            if (z) {
+                c.f = c.e()
+                val listener = c.e as LogListener?
+                if (listener != null) {
+                    listener.owner.flush()
+                    return
+                }
+            }
+        }
+    }
+
+    override fun onLoadMore(i: Int) {
+        val c = target as RewardFragment
+        c.adHelper.showInterstitial(i, "")
+    }
+
+    override fun onItemClicked(i: Int) {
+        when (kind) {
+            9 -> {
+                val c = (target as CategoryHolder).activity as RadioByActivity
+                c.playRadio(i)
+            }
+
+            else -> {
+                val c = target as ComponentHolder
+                val a = c.adapter as PlaylistAdapter
+                // When offline, nothing changes and only a toast is shown.
+                if (a.networkHelper.isConnected()) {
+                    AppConfig.isPlayed = true
+                    val homeSection = a.sections.get(
+                        (c.viewHolder as RecyclerView.ViewHolder).absoluteAdapterPosition
+                    ) as HomeSection
+                    val category = "home".plus(homeSection.id)
+                    // The playlist is replaced only when another section ("home" + id) is tapped.
+                    // Tapping within the same section keeps the queue and moves only the position.
+                    if (AppConfig.playlistName != category) {
+                        AppConfig.playlist.clear()
+                        val myList = a.sections.get(
+                            (c.viewHolder as RecyclerView.ViewHolder).absoluteAdapterPosition
+                        ) as HomeSection
+                        AppConfig.playlist.addAll(myList.radios)
+                        AppConfig.playlistName = category
+                        AppConfig.isNewPlaylist = true
+                    }
+                    AppConfig.playPosition = i
+                    val intent = Intent(a.context, PlayerService::class.java)
+                    intent.action = "action.ACTION_PLAY"
+                    a.context.startService(intent)
+                    Toast.makeText(
+                        a.context,
+                        "Your Total Credit (${a.creditManager.getCredit()})",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                } else {
+                    ClassNameMatcher.showContextToast(a.context, R.string.err_internet_not_connected, a.context, 0)
+                }
+            }
+        }
+    }
+
+    override fun onVisibilityChanged(z: Boolean) {
+        val c = target as ChannelImpl
+        // Visibility is forwarded as the in-use state for this channel's transport key.
+        c.inUseTracker.updateInUse(c.transportKey, z)
+    }
+
+    override fun onQueryTextChange(s1: String): Boolean {
+        // Returning false leaves text changes to SearchView's default handling.
+        return false
+    }
+
+    fun applyColors(g1: ColorPalette?) {
+        val c = target as PlayerColorController
+        // Colours are reset before the palette is applied. g1 may be null, and the background view
+        // is tinted only when both it and g1 are present.
+        PlayerColorController.resetColors(c)
+        PlayerColorController.getPlayerView(c)
+            .visualizer
+            .setColor(c.currentColor())
+        PlayerColorController.applyPalette(c, g1)
+        PlayerColorController.applyBackground(c, g1)
+        // This is posted to the main looper, so it runs after this method returns.
+        Handler(Looper.getMainLooper()).post(ListItem(13, this, g1))
+        if (PlayerColorController.getBackgroundView(c) != null && g1 != null) {
+            PlayerColorController.getBackgroundView(c).setBgColor(g1.bgColor)
+            PlayerColorController.getBackgroundView(c).setBgMaterialCenterCalcColor(g1.centerColor)
+        }
+    }
+
+    override fun onQueryTextSubmit(s1: String): Boolean {
+        // Only spaces are encoded. For example, "new york" becomes "new%20york", and other
+        // characters pass through unchanged.
+        AppConfig.searchQuery = s1.replace(" ", "%20")
+        val f_ = CountryFragment()
+        val c = target as CountrySearchFragment
+        val supportFragmentManagerBase = c.parentFragmentManager
+        val transaction = FragmentUtils.beginTransaction(supportFragmentManagerBase, supportFragmentManagerBase)
+        transaction.f = 4097
+        transaction.i(
+            c.parentFragmentManager
+                .c
+                .f()[c.parentFragmentManager.C()] as Fragment?
+        )
+        transaction.d(R.id.fragment, f_, c.getString(R.string.search_countries), 1)
+        transaction.c(c.getString(R.string.search_countries))
+        transaction.g(false)
+        // Returning true marks the submit as handled by this listener.
+        return true
+    }
+
+    override fun onSignUpResult(
+        s1: String,
+        s2: String,
+        s3: String,
+        s5: String,
+        s6: String,
+        s7: String
+    ) {
+        val c = target as SignUpActivity
+        // The dialog is dismissed first so that every outcome closes it.
+        c.progressDialog.dismiss()
+        if (s1 == "1") {
+            if (s2 == "1") {
+                Toast.makeText(
+                    c, s3, Toast.LENGTH_SHORT
+                ).show()
+                val intent = Intent(c, SignInActivity::class.java)
+                intent.addFlags(67108864)
+                intent.putExtra("from", "")
+                c.startActivity(intent)
+                // Finishing here keeps Back from returning to the sign-up form.
+                c.finish()
+            } else if (s2 == "-1") {
+                DialogHelper.showAlert(
+                    c,
+                    c.getString(R.string.err_unauthorized_access),
+                    s3,
+                    BundleCodecFactory(6)
+                )
+            } else if (s3.contains("already") || s3.contains("Invalid email format")) {
+                c.editEmail.error = s3
+                c.editEmail.requestFocus()
+            } else {
+                ErrorDialogs.showError(c, s3)
+            }
+        } else {
+            ErrorDialogs.showError(
+                c, c.resources.getString(R.string.err_server_not_connected)
+            )
+        }
+    }
+
+    @Throws(FileNotFoundException::class)
+    override fun m(): FileChannel {
+        val t = target as File
+        val inputStream = FileInputStream(t)
+        val channel: FileChannel = inputStream.channel
+        return channel
+    }
+
+    override fun onClosed() {
+        val c = target as ChannelImpl
+        // The state check runs before terminated is set, and terminated is set before
+        // maybeTerminate so that call sees it.
+        Checks.checkState(
+            "Channel must have been shut down",
+            c.shutdown.get()
+        )
+        c.terminated = true
+        c.updateIdleState(false)
+        ChannelImpl.maybeTerminate(c)
+    }
+
+    override fun onShutdownInitiated(reason: ShutdownReason) {
+        val m = target as ChannelImpl
+        Checks.checkState(
+            "Channel must have been shut down",
+            m.shutdown.get()
+        )
+    }
+
+    override fun onFailure(e1: Exception) {
+        // Only AuthException reschedules a refresh. Any other failure is ignored here.
+        if (e1 is AuthException) {
+            TokenRefresher.LOGGER.v("Failure to refresh token; scheduling refresh after failure")
+            val item = target as ListItem
+            val a = item.target as TokenRefresher
+            // The delay is read before it is changed, so the match below uses the previous step. A
+            // first failure with any value outside the sequence, such as 0, starts at 30.
+            val i1 = a.delaySeconds.toInt()
+            // Double the delay up to 960 seconds; any other value restarts at 30.
+            a.delaySeconds = when (i1) {
+                30, 60, 120, 240, 480 -> 2L * a.delaySeconds
+                960 -> 960L
+                else -> 30L
+            }
+            val b = DefaultClock.getInstance().currentTimeMillis()
+            // refreshAt is in milliseconds and matches the delay posted below. For example, a 60 s
+            // delay gives now + 60000.
+            a.refreshAt = b + a.delaySeconds * 1000L
+            val message = FragmentUtils.join(
+                a.refreshAt,
+                "Scheduling refresh for "
+            )
+            TokenRefresher.LOGGER.v(message)
+            a.handler.postDelayed(a.refreshRunnable, a.delaySeconds * 1000L)
+        }
+    }
+
+    override fun onStart() {
+        when (kind) {
+            4 -> {
+                val list = AppConfig.playlist
+                // The icon is flipped before the request finishes. onActionResult then sets it
+                // from the reply, and on failure the flipped icon stays.
+                val b1 = !(list[AppConfig.playPosition] as HomeCategory).isFavourite
+                (target as DriveModeActivity).setFavouriteIcon(b1)
+            }
+
+            5 -> {
+                val b1 = AppConfig.playlist[(target as NSoftsPlayerActivity).viewPager.currentItem] as HomeCategory
+                (target as NSoftsPlayerActivity).setFavouriteIcon(
+                    !b1.isFavourite
+                )
+            }
+
+            8 -> (target as ProfileEditActivity).progressDialog.show()
+            10 -> (target as SignUpActivity).progressDialog.show()
+            19 -> ((target as ProgressHolder).progressDialog as ProgressDialog).show()
+            24 -> {
+                val c = target as LatestFragment
+                // The full loading state is shown only when the list is empty. Later pages keep
+                // the list visible.
+                if (c.items.isEmpty()) {
+                    c.emptyView.visibility = View.GONE
+                    c.recyclerView.visibility = View.GONE
+                    c.progressBar.visibility = View.VISIBLE
+                    return
+                }
+            }
+
+            25 -> {
+                val c = target as HomeSectionFragment
+                if (c.items.isEmpty()) {
+                    c.emptyView.visibility = View.GONE
+                    c.recyclerView.visibility = View.GONE
+                    c.progressBar.visibility = View.VISIBLE
+                    return
+                }
+            }
+
+            else -> {
+                val c = target as TrendingFragment
+                if (c.items.isEmpty()) {
+                    c.emptyView.visibility = View.GONE
+                    c.recyclerView.visibility = View.GONE
+                    c.progressBar.visibility = View.VISIBLE
+                    return
+                }
+            }
+        }
+    }
+
+    override fun onPlayResult(i: Int, z: Boolean) {
+        when (kind) {
+            9 -> {
+                val c = target as CategoryHolder
+                if (z) {
+                    val radioBy = c.activity as RadioByActivity
+                    // The reward is added and one credit is spent on this play. For example, with
+                    // rewardCredit 3 and a balance of 0, the balance becomes 3, then 2.
+                    radioBy.creditManager.addCredit(AppConfig.rewardCredit)
+                    val activity = c.activity as RadioByActivity
+                    val a = activity.creditManager
+                    a.useCredit()
+
+                    val radioBy1 = c.activity as RadioByActivity
+                    radioBy1.playRadio(i)
+                    Toast.makeText(
+                        radioBy, "Your Total Credit (${a.getCredit()})", Toast.LENGTH_SHORT
+                    ).show()
+                } else {
+                    Toast.makeText(
+                        c.activity as RadioByActivity, "Display Failed", Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+
+            else -> {
+                val c = target as ComponentHolder
+                if (z) {
+                    val a = c.adapter as PlaylistAdapter
+                    // The credit is granted and then one is spent before the connectivity check
+                    // below.
+                    a.creditManager.addCredit(AppConfig.rewardCredit)
+                    val b1 = c.adapter as PlaylistAdapter
+                    b1.creditManager.useCredit()
+                    if (b1.networkHelper.isConnected()) {
+                        AppConfig.isPlayed = true
+                        val homeSection = b1.sections.get(
+                            (c.viewHolder as RecyclerView.ViewHolder).absoluteAdapterPosition
+                        ) as HomeSection
+                        val category = "home".plus(homeSection.id)
+                        if (AppConfig.playlistName != category) {
+                            AppConfig.playlist.clear()
+                            val myList = b1.sections.get(
+                                (c.viewHolder as RecyclerView.ViewHolder).absoluteAdapterPosition
+                            ) as HomeSection
+                            AppConfig.playlist.addAll(myList.radios)
+                            AppConfig.playlistName = category
+                            AppConfig.isNewPlaylist = true
+                        }
+                        AppConfig.playPosition = i
+                        val intent = Intent(b1.context, PlayerService::class.java)
+                        intent.action = "action.ACTION_PLAY"
+                        b1.context.startService(intent)
+                        Toast.makeText(
+                            b1.context, "Your Total Credit (${b1.creditManager.getCredit()})", Toast.LENGTH_SHORT
+                        ).show()
+                    } else {
+                        ClassNameMatcher.showContextToast(b1.context, R.string.err_internet_not_connected, b1.context, 0)
+                    }
+                } else {
+                    Toast.makeText(
+                        (c.adapter as PlaylistAdapter).context, "Display Failed", Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+        }
+    }
+
+    /**
+     * This takes and releases target's monitor at once, so it returns only after another holder of
+     * that lock lets go. It throws NullPointerException if target is null.
+     */
+    fun waitForLock() {
+        synchronized(target!!) { }
+    }
+
+    /**
+     * A byte comes from the buffer while any remain, and from the source otherwise. Either way it
+     * is added to crc and bytesRead, so those two stay in step with remaining().
+     */
+    fun readUnsignedByte(): Int {
+        val buffer = target as BufferState
+        val available = buffer.bufferLimit - buffer.bufferPosition
+        return if (available > 0) {
+            val bArr = buffer.buffer
+            val i1 = buffer.bufferPosition
+            buffer.bufferPosition = i1 + 1
+            // The mask turns the signed byte into 0..255. For example, byte 0xFF reads as -1 and
+            // becomes 255.
+            val b = bArr[i1].toInt() and 255
+            buffer.crc.update(b)
+            buffer.bytesRead += 1
+            b
+        } else {
+            val n = buffer.source.readUnsignedByte()
+            buffer.crc.update(n)
+            buffer.bytesRead += 1
+            n
+        }
+    }
+
+    /**
+     * The value is little-endian because the first byte read is the low byte. Kotlin evaluates the
+     * left operand first, so bytes 0x34 then 0x12 give 0x1234 (4660).
+     */
+    fun readUnsignedShort(): Int {
+        val unsignedByte = readUnsignedByte()
+        return unsignedByte or (readUnsignedByte() shl 8)
+    }
+
+    /**
+     * This counts bytes still in the buffer plus bytes the source reports as readable.
+     */
+    fun remaining(): Int {
+        val buffer = target as BufferState
+        return (buffer.bufferLimit - buffer.bufferPosition) + buffer.source.readableBytes
+    }
+
+    /** Saves [h_] with an expiry of [l1] seconds and reports every failed write to [c_]. */
+    fun storeValue(h_: StoredValue, l1: Long, c_: ErrorHandler): Boolean {
+        val s1 = "stored_value_" + h_.name
+        val z = h_ is StringSetting
+        val value: Any?
+        if (z || h_ is IntegerSetting || h_ is BooleanSetting || h_ is NumberSetting) {
+            value = h_.value
+        } else {
+            // UrlSetting and ColorSetting are stored through toString(), while the other four
+            // types keep their raw value. Any other type throws.
+            if (!(h_ is UrlSetting || h_ is ColorSetting)) {
+                throw y_2(12)
+            }
+            value = h_.value.toString()
+        }
+        val JSONObject = JSONObject()
+        // The expiry is an absolute time in milliseconds. For example, l1 = 3600 stored at time T
+        // gives T + 3600000.
+        val l12 = l1 * 1000 + System.currentTimeMillis()
+        JSONObject.put("expiration_time", l12)
+        val i1: Int
+        val h_1 = h_
+        if (h_1 is StringSetting) {
+            i1 = 1
+        } else {
+            val h_2 = h_
+            if (h_2 is IntegerSetting) {
+                i1 = 2
+            } else {
+                val h_3 = h_
+                if (h_3 is BooleanSetting) {
+                    i1 = 3
+                } else {
+                    val h_4 = h_
+                    if (h_4 is NumberSetting) {
+                        i1 = 4
+                    } else {
+                        val h_5 = h_
+                        if (h_5 is ColorSetting) {
+                            i1 = 5
+                        } else {
+                            val h_6 = h_
+                            if (h_6 is UrlSetting) {
+                                i1 = 6
+                            } else {
+                                throw y_2(12)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val s2: String
+        when (i1) {
+            1 -> {
+                s2 = "string"
+            }
+
+            2 -> {
+                s2 = "integer"
+            }
+
+            3 -> {
+                s2 = "boolean"
+            }
+
+            4 -> {
+                s2 = "number"
+            }
+
+            5 -> {
+                s2 = "color"
+            }
+
+            6 -> {
+                s2 = "url"
+            }
+
+            else -> {
+                throw NullPointerException()
+            }
+        }
+        JSONObject.put("type", s2)
+        JSONObject.put("value", value)
+        val a = RawJsonData(s1, JSONObject)
+        val records = CollectionUtils.listOf(a)
+        val i = 1
+        val actionOnError: Int = i
+        ClassNameMatcher.checkParameter(actionOnError, "actionOnError")
+        val lazy = target as LazyStore
+        val batchHolder = lazy.getValue() as BatchHolder
+        val iterator = records.iterator()
+        while (iterator.hasNext()) {
+            val element = iterator.next() as RawData
+            // Records are registered by id before the batch runs.
+            batchHolder.rawDataById.put(element.id, element)
+        }
+        val progressHolder = batchHolder.holder
+        val dbHolder = progressHolder.storage as DatabaseHolder
+        val builder = ListBuilder(0, dbHolder, records)
+        val arrayList = ArrayList<Any?>()
+        builder.invoke(arrayList)
+        val listItems = arrayList.toArray(arrayOfNulls<StorageOperation>(0))
+        val holder = dbHolder.api as ApiHolder
+        val result = holder.runBatch(1, *listItems)
+        val arrayList2 = ArrayList<Any?>()
+        val arrayList3 = result.errors as ArrayList<Any?>
+        val savedEntries = BatchHolder.collectErrors(arrayList3)
+        arrayList2.addAll(savedEntries)
+        val failedItems = arrayList2
+        val it = failedItems.iterator()
+        while (it.hasNext()) {
+            val batchItem = it.next() as ResultItemMarker
+            c_.handle(batchItem)
+        }
+        // The result is true only when the batch reports no errors. Each error has already been
+        // passed to c_.
+        return failedItems.isEmpty()
+    }
+
+    override fun onFailure() {
+        // A failed log write is only logged and is not retried.
+        Log.e("c", "Failed to write sdk logs.")
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.launcher;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.nemosofts.AppCompatActivity;
+
+public final class DialogDismissListener implements View.OnClickListener {
+    public final AppCompatActivity activity;
+    public final Dialog dialog;
+    public final int buttonIndex;
+
+    public DialogDismissListener(AppCompatActivity activity, Dialog dialog, int id) {
+        this.buttonIndex = id;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        Activity activity = this.activity;
+        switch (this.buttonIndex) {
+            case 0:
+                int i = AppCompatActivity.d;
+                activity.getClass();
+                dialog.dismiss();
+                activity.finish();
+                return;
+            default:
+                int i2 = AppCompatActivity.d;
+                activity.getClass();
+                dialog.dismiss();
+                activity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package radio.ui;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Updates the owner's fab on every scroll event, using the threshold 6 against the layout manager.
+ */
+public final class HomeScrollListener extends RecyclerView.OnScrollListener {
+    public final HomeSectionFragment owner;
+    public final LinearLayoutManager layoutManager;
+
+    public HomeScrollListener(HomeSectionFragment owner, LinearLayoutManager layoutManager) {
+        this.owner = owner;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        // Checked on each callback, so the fab state follows the list position. The same threshold
+        // is used by the other list fragments.
+        if (this.layoutManager.i1() > 6) {
+            this.owner.fab.g();
+        } else {
+            this.owner.fab.d();
+        }
+    }
+}

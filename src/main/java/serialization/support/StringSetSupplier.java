@@ -1,0 +1,7 @@
+package serialization.support;
+
+import java.util.Set;
+
+public interface StringSetSupplier {
+    Set getNames();
+}
