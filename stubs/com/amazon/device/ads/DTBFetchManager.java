@@ -1,0 +1,5 @@
+// Stand-in for Amazon Publisher Services / DTB SDK (plain shell).
+package com.amazon.device.ads;
+
+public class DTBFetchManager {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Fyber/Inneractive SDK (plain shell).
+package com.fyber.inneractive.sdk.activities;
+
+public class InneractiveInternalBrowserActivity {
+    public interface InternalBrowserListener {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Fyber/Inneractive SDK (plain shell).
+package com.fyber.inneractive.sdk.config;
+
+public class IAConfigManager {
+}

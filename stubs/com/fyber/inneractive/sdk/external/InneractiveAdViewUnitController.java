@@ -1,0 +1,8 @@
+// Stand-in for the Fyber/Inneractive SDK (plain shell).
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveAdViewUnitController {
+    public InneractiveAdSpot getAdSpot() {
+        return null;
+    }
+}

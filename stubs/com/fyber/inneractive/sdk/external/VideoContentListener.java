@@ -1,0 +1,5 @@
+// Stand-in for the Fyber/Inneractive SDK (plain shell).
+package com.fyber.inneractive.sdk.external;
+
+public interface VideoContentListener {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad-quality SDK's renamed internals (plain shell).
+package com.ironsource.adqualitysdk.sdk.amazon;
+
+public class ScopeNames {
+    public static String key(String name) {
+        return null;
+    }
+}

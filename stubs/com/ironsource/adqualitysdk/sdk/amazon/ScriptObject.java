@@ -1,0 +1,5 @@
+// Stand-in for the ad-quality SDK's renamed internals (plain shell).
+package com.ironsource.adqualitysdk.sdk.amazon;
+
+public class ScriptObject {
+}

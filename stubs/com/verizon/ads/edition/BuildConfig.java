@@ -1,0 +1,5 @@
+// Stand-in for the Verizon Ads SDK (plain shell).
+package com.verizon.ads.edition;
+
+public class BuildConfig {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Yahoo Mobile SDK (plain shell).
+package com.yahoo.ads;
+
+public class SDKInfo {
+    public String version;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad-quality SDK's renamed internals (plain shell).
+package handlers;
+
+public class ClassNameMatcher {
+    public com.ironsource.adqualitysdk.sdk.amazon.AmazonAdsAdapter adapter;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad-quality SDK's renamed internals (plain shell).
+package handlers;
+
+public class DtbAdLoaderHandler {
+}
