@@ -1,8 +1,8 @@
 package serialization.support;
 
-import serializers.Serializer;
+import serializer.ValueSerializer;
 
-public interface GeneratedSerializer extends Serializer {
-    Serializer[] childSerializers();
-    Serializer[] typeParametersSerializers();
+public interface GeneratedSerializer extends ValueSerializer {
+    ValueSerializer[] childSerializers();
+    ValueSerializer[] typeParametersSerializers();
 }

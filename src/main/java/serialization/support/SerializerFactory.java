@@ -1,6 +1,6 @@
 package serialization.support;
 
-import context.SerialContext;
+import reflection.SerialContext;
 
 import java.util.ArrayList;
 

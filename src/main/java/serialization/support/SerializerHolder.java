@@ -1,11 +1,11 @@
 package serialization.support;
 
-import serializers.Serializer;
+import serializer.ValueSerializer;
 
 public final class SerializerHolder {
-    public final Serializer serializer;
+    public final ValueSerializer serializer;
 
-    public SerializerHolder(Serializer serializer) {
+    public SerializerHolder(ValueSerializer serializer) {
         this.serializer = serializer;
     }
 }

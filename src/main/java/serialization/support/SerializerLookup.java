@@ -1,8 +1,8 @@
 package serialization.support;
 
-import context.SerialContext;
-import serializers.Serializer;
+import reflection.SerialContext;
+import serializer.ValueSerializer;
 
 public interface SerializerLookup {
-    Serializer findSerializer(SerialContext serialContext);
+    ValueSerializer serializerFor(SerialContext serialContext);
 }

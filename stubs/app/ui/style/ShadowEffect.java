@@ -1,0 +1,5 @@
+// Stand-in for the DivKit-like style model family's value (plain shell).
+package app.ui.style;
+
+public final class ShadowEffect {
+}

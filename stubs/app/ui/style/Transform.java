@@ -1,0 +1,8 @@
+// Stand-in for the DivKit-like style model family's value (plain shell).
+package app.ui.style;
+
+public final class Transform {
+   public int computeHash() {
+      return 0;
+   }
+}
