@@ -1,0 +1,5 @@
+// Stand-in for AppCompat's renamed ActionMode (plain shell).
+package actionmode;
+
+public class ModeHandle {
+}

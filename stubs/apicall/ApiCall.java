@@ -1,0 +1,5 @@
+// Stand-in for Retrofit's renamed Call (plain shell).
+package apicall;
+
+public interface ApiCall {
+}

@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer's audio attributes internals (plain shell).
+package audio;
+
+import android.media.AudioAttributes;
+
+public final class SpatializationHelper {
+    public static void apply(AudioAttributes.Builder builder, int behavior) {
+    }
+}

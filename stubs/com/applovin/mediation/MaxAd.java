@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX's MaxAd (plain).
+package com.applovin.mediation;
+
+public interface MaxAd {
+}

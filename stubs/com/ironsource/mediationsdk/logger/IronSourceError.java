@@ -1,0 +1,5 @@
+// Stand-in for IronSource's IronSourceError (plain shell).
+package com.ironsource.mediationsdk.logger;
+
+public class IronSourceError {
+}

@@ -1,0 +1,5 @@
+// Stand-in for DivKit's renamed div model (plain shell).
+package div;
+
+public class DrawableModel {
+}

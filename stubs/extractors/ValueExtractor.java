@@ -1,0 +1,5 @@
+// Stand-in for Firebase's renamed version extractor (plain shell).
+package extractors;
+
+public interface ValueExtractor {
+}

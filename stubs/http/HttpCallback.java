@@ -1,0 +1,10 @@
+// Stand-in for OkHttp's Callback (renamed): the end of an enqueued call.
+package http;
+
+import java.io.IOException;
+
+public interface HttpCallback {
+    void onFailure(HttpCall call, IOException e);
+
+    void onResponse(HttpCall call, HttpResponse response);
+}

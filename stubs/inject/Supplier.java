@@ -1,0 +1,6 @@
+// Stand-in for Dagger's renamed Provider (plain shell).
+package inject;
+
+public interface Supplier {
+    Object get();
+}

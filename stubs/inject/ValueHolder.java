@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' renamed Provider (plain shell).
+package inject;
+
+public interface ValueHolder {
+    Object get();
+}

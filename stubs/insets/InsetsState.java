@@ -1,0 +1,5 @@
+// Stand-in for AndroidX core's window insets listener (plain shell).
+package insets;
+
+public class InsetsState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's model loaders (plain shell).
+package loaders;
+
+public interface Loader<Model, Data> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library default component (plain shell).
+package media;
+
+public class DefaultComponent {
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's renamed Format (plain shell).
+package media;
+
+public class TrackFormat {
+    public String mimeType;
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's renamed media source handle (plain shell).
+package mediautil;
+
+public class SourceHandle {
+}

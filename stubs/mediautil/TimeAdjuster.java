@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's renamed TimestampAdjuster (plain shell).
+package mediautil;
+
+public class TimeAdjuster {
+}

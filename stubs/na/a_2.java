@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer internals under obfuscated names (plain shell).
+package na;
+
+public final class a_2 {
+    public static void o(String tag, String message, Throwable error) {
+    }
+}

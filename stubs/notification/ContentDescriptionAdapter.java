@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's notification description adapter (plain shell).
+package notification;
+
+public interface ContentDescriptionAdapter {
+}

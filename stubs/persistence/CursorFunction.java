@@ -1,0 +1,6 @@
+// Stand-in for datatransport's renamed SQLiteEventStore.Function (plain shell).
+package persistence;
+
+public interface CursorFunction {
+    Object apply(Object value);
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's player interface (plain shell).
+package playback;
+
+public interface MediaPlayerHandle {
+}

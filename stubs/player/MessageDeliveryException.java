@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's renamed ExoPlaybackException (plain shell).
+package player;
+
+public class MessageDeliveryException extends Exception {
+}

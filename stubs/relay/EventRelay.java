@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's renamed listener relay (plain shell).
+package relay;
+
+public class EventRelay {
+    public Object listener;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library result item (plain shell).
+package results;
+
+public class ResultItem {
+}

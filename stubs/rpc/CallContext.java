@@ -1,0 +1,5 @@
+// Stand-in for gRPC internals under readable names (plain shell).
+package rpc;
+
+public class CallContext {
+}

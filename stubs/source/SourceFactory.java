@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's renamed DataSource.Factory (plain shell).
+package source;
+
+public interface SourceFactory {
+    Source createDataSource();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Vungle's renamed free space reader (plain shell).
+package storage;
+
+public class SpaceMeter {
+    public long availableBytes(int kind) {
+        return 0L;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library stream sink (plain shell).
+package stream;
+
+public class StreamSink {
+}

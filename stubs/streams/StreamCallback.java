@@ -1,0 +1,5 @@
+// Stand-in for a renamed RxJava stream callback (plain shell).
+package streams;
+
+public interface StreamCallback {
+}

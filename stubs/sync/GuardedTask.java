@@ -1,0 +1,6 @@
+// Stand-in for datatransport's renamed SynchronizationGuard.CriticalSection (plain shell).
+package sync;
+
+public interface GuardedTask {
+    Object execute();
+}

@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's renamed ConstraintTracker (plain shell).
+package trackers;
+
+public class StateTracker {
+    public Object currentState;
+}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport's renamed ClientMetrics (plain shell).
+package transport;
+
+public class MetricsSnapshot {
+    public static int initToken;
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's renamed TrackIdGenerator (plain shell).
+package ts;
+
+public class TrackIdSource {
+}

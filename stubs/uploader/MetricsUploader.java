@@ -1,0 +1,6 @@
+// Stand-in for datatransport's renamed Uploader (plain shell).
+package uploader;
+
+public class MetricsUploader {
+    public Object metricsStore;
+}

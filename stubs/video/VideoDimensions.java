@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's renamed VideoSize (plain shell).
+package video;
+
+public class VideoDimensions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library's renamed content view (plain shell).
+package views;
+
+public class ContentView {
+}

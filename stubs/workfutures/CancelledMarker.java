@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's renamed future cancellation marker (plain shell).
+package workfutures;
+
+public class CancelledMarker {
+}

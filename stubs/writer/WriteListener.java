@@ -1,0 +1,6 @@
+// Stand-in for a crash log writer's renamed failure listener (plain shell).
+package writer;
+
+public interface WriteListener {
+    void onFailure();
+}
