@@ -4,4 +4,7 @@ package na;
 public final class a_2 {
     public static void o(String tag, String message, Throwable error) {
     }
+
+    public static void i(boolean expression) {
+    }
 }

@@ -37,6 +37,24 @@ import java.util.zip.Deflater;
  * A list answer for a user that does not exist is one object {"success":"-1","MSG":...}.
  * Paths: licence/ (the licence stand-in, always refuses), images/NAME.png, stream/ID.wav,
  * uploads/NAME; every other path is the API.
+ * <p>Methods (request fields besides method_name and user_id -> answer):
+ * lists of items, paged by "page" (0 = all, else pages of PAGE_SIZE from 1): get_latest_radio,
+ * get_trending_radio, home_collections (id = section), podcasts_list (id = category, optional),
+ * radio_by_category / radio_by_country (id), search_radio / search_podcasts (search_text),
+ * favourite_list. An item: id, type (radio|podcast), title, artist, description, url, image,
+ * duration, category_id, category_name, country_id, country_name, views, rate_avg, total_rate,
+ * user_rate, user_message, is_favourite, featured.
+ * get_home: sections {id, title, type, featured, radios:[items]}. get_category / get_country
+ * (search_text, page): {id, title, image, total_radio}. get_notification (page): {id, title,
+ * description, date}.
+ * Actions answer {success, MSG}: favourite_post (id; MSG "Added to Favourite" / "Removed from
+ * Favourite"), rating_post (id, title = rate 1-5, description = review; also total_rate = the
+ * new average rounded, message, rate_avg, rate_count), report_post (id, title, description =
+ * report), post_suggest (title, description, image),
+ * user_register (name, email, phone, gender, password, auth_id, type, image; also user_id),
+ * user_login (email+password, or type "Google" + auth_id; also user_id, name, email, phone, gender,
+ * image), user_logout, forgot_pass (email), user_profile, edit_profile (name, email, phone, gender,
+ * password, image; answers as user_profile).
  */
 public final class StubServer {
     public static final String ROOT = "LANTEVIK_APP";
@@ -94,7 +112,7 @@ public final class StubServer {
         }
     }
 
-    /** URL of the licence stand-in (the server must be started). */
+    /** URL of the licence stand-in (starts the server when it is not running). */
     public static String licenceUrl() {
         return start() + LICENCE_PATH;
     }
@@ -136,7 +154,12 @@ public final class StubServer {
             if (path.startsWith("images/")) {
                 send(ex, 200, "image/png", png(path));
             } else if (path.startsWith("stream/")) {
-                send(ex, 200, "audio/wav", wav(path));
+                byte[] wav = wav(path);
+                if (stations.contains(item(path.substring(7).replace(".wav", "")))) {
+                    // A station is live: its header gives no length (RIFF and data sizes 0xFFFFFFFF).
+                    for (int i : new int[]{4, 40}) java.util.Arrays.fill(wav, i, i + 4, (byte) 0xFF);
+                }
+                send(ex, 200, "audio/wav", wav);
             } else if (path.startsWith("uploads/")) {
                 byte[] file = uploads.get(path.substring(8));
                 send(ex, file == null ? 404 : 200, "image/png", file == null ? new byte[0] : file);
@@ -253,7 +276,8 @@ public final class StubServer {
                     section.addProperty("id", str(s, "id"));
                     section.addProperty("title", str(s, "title"));
                     section.addProperty("type", str(s, "type"));
-                    section.add("items", items(sectionItems(s), userId));
+                    section.addProperty("featured", s.has("featured") && s.get("featured").getAsBoolean());
+                    section.add("radios", items(sectionItems(s), userId));
                     out.add(section);
                 }
                 return out;
@@ -310,12 +334,12 @@ public final class StubServer {
                 JsonObject item = item(r.get("id"));
                 int rate;
                 try {
-                    rate = Integer.parseInt(r.get("rate"));
+                    rate = Integer.parseInt(r.get("title"));
                 } catch (NumberFormatException e) {
                     rate = 0;
                 }
                 if (item == null || rate < 1 || rate > 5) return one(status("0", "Choose a rating from 1 to 5"));
-                String[] old = userRatings.put(userId + ":" + r.get("id"), new String[]{String.valueOf(rate), r.get("message")});
+                String[] old = userRatings.put(userId + ":" + r.get("id"), new String[]{String.valueOf(rate), r.get("description")});
                 int sum = num(item, "rate_sum") + rate - (old == null ? 0 : Integer.parseInt(old[0]));
                 int count = num(item, "rate_count") + (old == null ? 1 : 0);
                 item.addProperty("rate_sum", sum);
@@ -323,7 +347,7 @@ public final class StubServer {
                 JsonObject o = status("1", old == null ? "Thank you for your rating" : "Your rating is updated");
                 o.addProperty("total_rate", String.valueOf(Math.round((float) sum / count)));
                 o.addProperty("message", str(o, "MSG"));
-                o.addProperty("average_rating", average(item));
+                o.addProperty("rate_avg", average(item));
                 o.addProperty("rate_count", String.valueOf(count));
                 return one(o);
             }
@@ -333,6 +357,7 @@ public final class StubServer {
                 JsonObject report = new JsonObject();
                 report.addProperty("id", r.get("id"));
                 report.addProperty("user_id", userId);
+                report.addProperty("title", r.get("title"));
                 report.addProperty("report", r.get("description"));
                 reports.add(report);
                 return one(status("1", "Report submitted"));
@@ -366,11 +391,21 @@ public final class StubServer {
             }
             case "user_login": {
                 JsonObject u = "Google".equals(r.get("type")) ? byField("auth_id", r.get("auth_id")) : byEmail(r.get("email"));
-                if (u == null || !"Google".equals(r.get("type")) && !str(u, "password").equals(r.get("password"))) {
+                if (u == null && "Google".equals(r.get("type")) && !r.get("auth_id").isEmpty()) {
+                    // A Google account signs in the first time by being registered.
+                    u = new JsonObject();
+                    u.addProperty("id", String.valueOf(users.size() + 1));
+                    for (String k : new String[]{"name", "email", "auth_id", "type"}) u.addProperty(k, r.get(k));
+                    users.add(u);
+                }
+                boolean google = "Google".equals(r.get("type"));
+                if (u == null || !google && (r.get("password").isEmpty() || !str(u, "password").equals(r.get("password")))) {
                     return one(status("0", "Email or password is incorrect"));
                 }
                 return one(profile(u, "Login successful"));
             }
+            case "user_logout":
+                return one(user(userId) == null ? status("0", "User not found") : status("1", "Logged out"));
             case "forgot_pass": {
                 if (byEmail(r.get("email")) == null) return one(status("0", "Email address not found"));
                 return one(status("1", "Password reset mail sent to " + r.get("email")));
@@ -407,8 +442,10 @@ public final class StubServer {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray(key)) {
             JsonObject g = e.getAsJsonObject();
-            if (!search.isEmpty() && !str(g, "name").toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT))) continue;
-            JsonObject o = g.deepCopy();
+            if (!search.isEmpty() && !str(g, "name").toLowerCase(Locale.ROOT).contains(search.replace("%20", " ").toLowerCase(Locale.ROOT))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(g, "id"));
+            o.addProperty("title", str(g, "name"));
             o.addProperty("image", url("images/" + str(g, "image") + ".png"));
             o.addProperty("total_radio", String.valueOf(filter(stations, field, str(g, "id")).size()));
             list.add(o);
@@ -466,7 +503,7 @@ public final class StubServer {
             i.addProperty("country_id", str(o, "country_id"));
             i.addProperty("country_name", name("countries", str(o, "country_id")));
             i.addProperty("views", String.valueOf(num(o, "views")));
-            i.addProperty("average_rating", average(o));
+            i.addProperty("rate_avg", average(o));
             i.addProperty("total_rate", String.valueOf(num(o, "rate_count")));
             String[] mine = userRatings.get(userId + ":" + id);
             i.addProperty("user_rate", mine == null ? "0" : mine[0]);

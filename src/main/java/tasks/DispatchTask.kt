@@ -36,7 +36,7 @@ import java.util.Arrays
 import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
-import loaders.RecorderLoadTask
+import tasks.RecorderLoadTask
 import mediastate.StateListener
 import mediautil.Logger2
 import mediautil.StateSource
@@ -52,11 +52,11 @@ import player.PlayerEventAction
 import player.PlayerListenerBridge
 import player.TimelineHolder
 import player.VideoSizeEvent
-import radio.home.HomeListFragment
+import app.home.HomeFragment as HomeListFragment
 import radio.ui.CountrySearchFragment
 import radio.ui.CreditFragment
 import radio.ui.LatestGridFragment
-import radio.ui.StationsFragment
+import radio.ui.CreditFragment as StationsFragment
 import relay.EventRelay
 import session.ReleasableSession
 import surface.TextureSurfaceHost
@@ -172,12 +172,12 @@ class DispatchTask(
                 val activity = this.owner as RadioByActivity
                 val rootView = this.argument as View
                 // 0 shows the empty-state image and 8 hides the progress bar before reloading.
-                rootView.findViewById<View>(R.id.iv_empty).visibility = 0
-                rootView.findViewById<View>(R.id.pb_empty).visibility = 8
+                rootView.findViewById<View>(R.id.iv_empty)!!.visibility = 0
+                rootView.findViewById<View>(R.id.pb_empty)!!.visibility = 8
                 // The favourite page loads only for a logged-in user; otherwise the login prompt
                 // is shown instead.
                 if (activity.pageName == activity.getString(R.string.favourite)) {
-                    if (activity.sessionHelper.isLoggedIn()) {
+                    if (activity.sessionHelper.C()) {
                         activity.loadData()
                     } else {
                         activity.loginPrompt.show()
@@ -190,8 +190,8 @@ class DispatchTask(
             10 -> {
                 val activity = this.owner as RecorderActivity
                 val rootView = this.argument as View
-                rootView.findViewById<View>(R.id.iv_empty).visibility = 0
-                rootView.findViewById<View>(R.id.pb_empty).visibility = 8
+                rootView.findViewById<View>(R.id.iv_empty)!!.visibility = 0
+                rootView.findViewById<View>(R.id.pb_empty)!!.visibility = 8
                 // Failures starting the load are printed and not propagated.
                 try {
                     RecorderLoadTask(activity, 2).execute()
@@ -445,8 +445,8 @@ class DispatchTask(
             24 -> {
                 val cl = this.owner as HomeListFragment
                 val rootView = this.argument as View
-                rootView.findViewById<View>(R.id.iv_empty).visibility = 0
-                rootView.findViewById<View>(R.id.pb_empty).visibility = 8
+                rootView.findViewById<View>(R.id.iv_empty)!!.visibility = 0
+                rootView.findViewById<View>(R.id.pb_empty)!!.visibility = 8
                 cl.loadData()
                 return
             }
@@ -460,32 +460,32 @@ class DispatchTask(
             26 -> {
                 val ref = this.owner as StationsFragment
                 val rootView = this.argument as View
-                rootView.findViewById<View>(R.id.iv_empty).visibility = 0
-                rootView.findViewById<View>(R.id.pb_empty).visibility = 8
+                rootView.findViewById<View>(R.id.iv_empty)!!.visibility = 0
+                rootView.findViewById<View>(R.id.pb_empty)!!.visibility = 8
                 ref.loadData()
                 return
             }
             27 -> {
                 val ref = this.owner as CountrySearchFragment
                 val rootView = this.argument as View
-                rootView.findViewById<View>(R.id.iv_empty).visibility = 0
-                rootView.findViewById<View>(R.id.pb_empty).visibility = 8
+                rootView.findViewById<View>(R.id.iv_empty)!!.visibility = 0
+                rootView.findViewById<View>(R.id.pb_empty)!!.visibility = 8
                 ref.loadData()
                 return
             }
             28 -> {
                 val ref = this.owner as CreditFragment
                 val rootView = this.argument as View
-                rootView.findViewById<View>(R.id.iv_empty).visibility = 0
-                rootView.findViewById<View>(R.id.pb_empty).visibility = 8
+                rootView.findViewById<View>(R.id.iv_empty)!!.visibility = 0
+                rootView.findViewById<View>(R.id.pb_empty)!!.visibility = 8
                 ref.loadData()
                 return
             }
             else -> {
                 val ref = this.owner as LatestGridFragment
                 val rootView = this.argument as View
-                rootView.findViewById<View>(R.id.iv_empty).visibility = 0
-                rootView.findViewById<View>(R.id.pb_empty).visibility = 8
+                rootView.findViewById<View>(R.id.iv_empty)!!.visibility = 0
+                rootView.findViewById<View>(R.id.pb_empty)!!.visibility = 8
                 ref.loadData()
                 return
             }

@@ -25,6 +25,13 @@ public class FragmentManager {
         return manager.getBackStackEntryCount();
     }
 
+    public static final int POP_BACK_STACK_INCLUSIVE = 1;
+
+    /** Pops the back stack up to the named entry (all of it for null with POP_BACK_STACK_INCLUSIVE). */
+    public void popBackStack(String name, int flags) {
+        manager.popBackStack(name, flags);
+    }
+
     public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(this);
     }

@@ -49,24 +49,26 @@ import app.listeners.StartAppAdListener
 import app.providers.BundleCodecFactory
 import app.radio.ui2.AdapterListener
 import app.radio.ui2.RadioListAdapter
-import app.support.DialogHelper
+import dialogs.DialogHelper
 import app.support.EnumUnboxing
 import app.support.TransactionHelper
 import app.ui.AdManager
-import app.ui.AppConfig
-import app.ui.PlaylistEvent
-import app.ui.PlaylistFragment
-import app.ui.SearchFragment
+import config.AppConfig
+import events.PlaylistEvent
+import fragments.PlaylistFragment
+import fragments.SearchFragment
 import app.ui.SearchPodcastsFragment
 import app.landalia.callback.RadioCallbackAdapter
 
 import radio.ui.CategoriesFragment
 import radio.ui.CreditFragment
 import radio.ui.HomeSectionFragment
+import radio.ui.LatestFragment
 import radio.ui.LatestGridFragment
 import radio.ui.NativeAdLoadedListener
-import radio.ui.PodcastsFragment
+import radio.ui.LatestGridFragment as PodcastsFragment
 import radio.ui.TrendingFragment
+import handlers.RewardCallback
 
 // One object serving many listener roles; kind picks the behaviour where roles overlap.
 class MultiCallback :
@@ -167,7 +169,7 @@ class MultiCallback :
 
     override fun onLoadResult(success: String, verifyStatus: String, message: String) {
         val activity = target as LauncherActivity
-        activity.progressBar.visibility = View.GONE
+        activity.loadingView.visibility = View.GONE
         // Only success "1" proceeds. A verifyStatus of "-1" or "-2" shows the unauthorized dialog
         // with the server's message, and any other success value shows the connection error.
         if (success == "1") {
@@ -177,10 +179,10 @@ class MultiCallback :
                 // succeeded.
                 LicenseCheckTask(activity, activity).execute(*emptyArray<String>())
             } else {
-                activity.showErrorDialog(activity.getString(R.string.err_unauthorized_access), message)
+                activity.showError(activity.getString(R.string.err_unauthorized_access), message)
             }
         } else {
-            activity.showErrorDialog(activity.getString(R.string.err_server), activity.getString(R.string.err_server_not_connected))
+            activity.showError(activity.getString(R.string.err_server), activity.getString(R.string.err_server_not_connected))
         }
     }
 
@@ -236,7 +238,7 @@ class MultiCallback :
     override fun onStart() {
         when (kind) {
             4 -> {
-                (target as LauncherActivity).progressBar.visibility = View.VISIBLE
+                (target as LauncherActivity).loadingView.visibility = View.VISIBLE
             }
             else -> {
                 val cat = target as CreditFragment
@@ -255,39 +257,49 @@ class MultiCallback :
 
     /**
      * One credit is spent before the item opens, so the toast shows the balance after use. With
-     * zero credit a reward dialog is shown instead. Any kind other than 22 or 23 is treated as
+     * zero credit a rewarded ad is offered instead. Any kind other than 22, 23 or 24 is treated as
      * LatestGridFragment.
      */
     override fun onCreditRequested(position: Int) {
         when (kind) {
             22 -> {
                 val fragment = target as HomeSectionFragment
-                if (fragment.sharedPref.totalCredit() != 0) {
-                    fragment.sharedPref.useCredit()
-                    fragment.openItem(position)
-                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.sharedPref.totalCredit() + ")", Toast.LENGTH_SHORT).show()
+                if (fragment.creditManager.getCredit() != 0) {
+                    fragment.creditManager.useCredit()
+                    HomeSectionFragment.playItem(fragment, position)
+                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.creditManager.getCredit() + ")", Toast.LENGTH_SHORT).show()
                 } else {
-                    fragment.requestCallback.showRewardDialog(position, CallbackGroup(this, 23))
+                    fragment.api.showRewardedAd(position, CallbackGroup(this, 24))
                 }
             }
             23 -> {
                 val fragment = target as TrendingFragment
-                if (fragment.sharedPref.totalCredit() != 0) {
-                    fragment.sharedPref.useCredit()
-                    TrendingFragment.openItem(fragment, position)
-                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.sharedPref.totalCredit() + ")", Toast.LENGTH_SHORT).show()
+                if (fragment.creditManager.getCredit() != 0) {
+                    fragment.creditManager.useCredit()
+                    fragment.playItem(position)
+                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.creditManager.getCredit() + ")", Toast.LENGTH_SHORT).show()
                 } else {
-                    fragment.requestCallback.showRewardDialog(position, CallbackGroup(this, 24))
+                    fragment.api.showRewardedAd(position, CallbackGroup(this, 25))
+                }
+            }
+            24 -> {
+                val fragment = target as LatestFragment
+                if (fragment.creditManager.getCredit() != 0) {
+                    fragment.creditManager.useCredit()
+                    fragment.playItem(position)
+                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.creditManager.getCredit() + ")", Toast.LENGTH_SHORT).show()
+                } else {
+                    fragment.api.showRewardedAd(position, CallbackGroup(this, 23))
                 }
             }
             else -> {
                 val fragment = target as LatestGridFragment
-                if (fragment.sharedPref.totalCredit() != 0) {
-                    fragment.sharedPref.useCredit()
-                    fragment.openItem(position)
-                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.sharedPref.totalCredit() + ")", Toast.LENGTH_SHORT).show()
+                if (fragment.creditManager.getCredit() != 0) {
+                    fragment.creditManager.useCredit()
+                    fragment.playItem(position)
+                    Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.creditManager.getCredit() + ")", Toast.LENGTH_SHORT).show()
                 } else {
-                    fragment.requestCallback.showRewardDialog(position, CallbackGroup(this, 25))
+                    fragment.api.showRewardedAd(position, RewardCallback(fragment, 22))
                 }
             }
         }
@@ -296,9 +308,10 @@ class MultiCallback :
     override fun onCancelled(code: Int) {
         when (kind) {
             // The empty string is passed as the second argument for every kind.
-            22 -> { (target as HomeSectionFragment).requestCallback.handleItem(code, "") }
-            23 -> { (target as TrendingFragment).requestCallback.handleItem(code, "") }
-            else -> { (target as LatestGridFragment).requestCallback.handleItem(code, "") }
+            22 -> { (target as HomeSectionFragment).api.showInterstitial(code, "") }
+            23 -> { (target as TrendingFragment).api.showInterstitial(code, "") }
+            24 -> { (target as LatestFragment).api.showInterstitial(code, "") }
+            else -> { (target as LatestGridFragment).api.showInterstitial(code, "") }
         }
     }
 
@@ -466,7 +479,7 @@ class MultiCallback :
                     menu1Activity.page = 1
                     menu1Activity.isScrolling = false
                     AppConfig.searchQuery = query.replace(" ", "%20")
-                    menu1Activity.movieArrayList.clear()
+                    menu1Activity.items.clear()
                     menu1Activity.adapter?.notifyDataSetChanged()
                     menu1Activity.loadData()
                 } else {
@@ -514,18 +527,18 @@ class MultiCallback :
                 // instead of updating the list.
                 if (tagStatusArrayData != "-1") {
                     if (fragmentArrayData.isEmpty()) {
-                        cat.error = true
+                        cat.isOver = true
                         cat.errorMsg = cat.getString(R.string.err_no_data_found)
                         cat.showError()
-                    } else if (cat.page == AppConfig.lastPage) {
-                        cat.error = true
+                    } else if (cat.page == AppConfig.maxPage) {
+                        cat.isOver = true
                     } else {
                         cat.movieArrayList.addAll(fragmentArrayData)
                         // Only a long-press load on the latest screen replaces the shared
                         // playlist, and it then posts a playlist event. A failure to post is only
                         // printed.
-                        if (true == cat.isLongPress && AppConfig.currentFragment == "FragmentLatest") {
-                            val playlist = AppConfig.playlist
+                        if (true == cat.isLongPress && AppConfig.playSource == "FragmentLatest") {
+                            val playlist = AppConfig.playList
                             playlist.clear()
                             playlist.addAll(cat.movieArrayList)
                             try {
@@ -554,7 +567,7 @@ class MultiCallback :
                                             .build().loadAds(AdRequest.Builder().build(), 5)
                                     }
                                     "applovin", "wortise" -> {
-                                        cat.adapter.showNativeAd = true
+                                        cat.adapter.adsReady = true
                                     }
                                     "startapp" -> {
                                         val nativeAd = StartAppNativeAd(cat.requireContext())
@@ -569,7 +582,7 @@ class MultiCallback :
                             }
                         } else cat.adapter.notifyDataSetChanged()
                     }
-                } else DialogHelper.showErrorDialog(cat.requireActivity(), cat.getString(R.string.err_unauthorized_access), status, BundleCodecFactory(6))
+                } else DialogHelper.showMessage(cat.requireActivity(), cat.getString(R.string.err_unauthorized_access), status, BundleCodecFactory(6))
             } else {
                 cat.errorMsg = cat.getString(R.string.err_server_not_connected)
                 cat.showError()

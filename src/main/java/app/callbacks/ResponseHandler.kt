@@ -36,7 +36,7 @@ import java.io.InputStream
 import java.nio.channels.FileChannel
 import java.util.Collections
 
-import tasks.ClassNameMatcher
+import util.ClassNameMatcher
 import tasks.RecorderLoadTask
 
 import proto.TaggedEvent
@@ -70,7 +70,7 @@ import imaging.ImageUtils
 import loading.PositionLoader
 
 import app.ui.AdManager
-import actions.DialogAction
+import app.providers.BundleCodecFactory as DialogAction
 import calls.CallClock
 import calls.StatusListener
 import calls.StatusListenerWrapper
@@ -80,7 +80,7 @@ import client.ServiceClient
 import collections.KeyedMap
 import config.AppConfig
 import core.ComponentHolder
-import core.DialogCallback
+import app.radio.ui.TaggedDispatcher
 import credits.CreditListener
 import dialogs.DialogHelper
 import dsl.StringTagsMap
@@ -89,11 +89,10 @@ import enums.EnumOrdinals
 import errors.ErrorDialogs
 import events.GlobalBus
 import fonts.ProviderQuery
-import home.HomeFragment
+import app.home.HomeFragment
 import icons.IconCallback
 import items.HomeCategory
-import items.RadioItem
-import items.StationItem
+import models.StationItem
 import items.TrackInfo
 import listeners.ListCallback
 import listeners.RatingListener
@@ -102,7 +101,7 @@ import listeners.ResultListener
 import navigation.FragmentUtils
 import notification.ContentDescriptionAdapter
 import org.chromium.net.c_2
-import radio.search.SearchFragment
+import fragments.SearchFragment
 import radio.ui.CategoryCallbacks
 import radio.ui.CountrySearchFragment
 import radio.ui.CreditFragment
@@ -110,7 +109,7 @@ import radio.ui.HomeSectionFragment
 import radio.ui.LatestFragment
 import radio.ui.TrendingFragment
 import recaptcha.RecaptchaTokenCall
-import rewards.RewardCallback
+import handlers.RewardCallback
 import sections.HomeAdapter
 import tags.LogTag
 import transport.TransportConfig
@@ -204,7 +203,7 @@ class ResponseHandler :
                     var i = 0
                     while (i < categories.size) {
                         fragment.categoryList.add(categories[i] as StationItem)
-                        if (AdManager.isNativeEnabled(fragment.requireContext(), "category_native")) {
+                        if (AdManager.isEnabled(fragment.requireContext(), "category_native")) {
                             // Insert a native ad slot after every nativeAdInterval items
                             val lastIndexOf = fragment.categoryList.lastIndexOf(null)
                             if ((fragment.categoryList.size - (lastIndexOf + 1)) % fragment.nativeAdInterval == 0) {
@@ -222,7 +221,7 @@ class ResponseHandler :
                         fragment.adapter = adapter
                         fragment.recyclerView.adapter = adapter
                         fragment.setEmpty()
-                        if (AdManager.isNativeEnabled(
+                        if (AdManager.isEnabled(
                                 fragment.requireContext(),
                                 "category_native"
                             ) && AppConfig.adNetwork == "admob"
@@ -230,7 +229,7 @@ class ResponseHandler :
                         ) {
                             val builder = AdLoader.Builder(
                                 fragment.requireContext(),
-                                AppConfig.nativeAdId
+                                AppConfig.admobNativeId
                             )
                             val extraBundle = Bundle()
                             val adRequest: AdRequest
@@ -265,7 +264,7 @@ class ResponseHandler :
         } else {
             try {
                 fragment.isOver = true
-                fragment.adapter.hideFooter()
+                fragment.adapter.hideLoadMore()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -289,7 +288,7 @@ class ResponseHandler :
                     DialogHelper.showMessage(
                         activity,
                         activity.getString(com.wortise.ads.R.string.app_name),
-                        message, DialogCallback(this, 26)
+                        message, TaggedDispatcher(this, 26)
                     )
                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
                 } else {
@@ -333,8 +332,8 @@ class ResponseHandler :
                 activity.progressDialog.dismiss()
                 if (status == "1") {
                     activity.imagePath = ""
-                    activity.titleEdit.setText("")
-                    activity.messageEdit.setText("")
+                    activity.titleField.setText("")
+                    activity.descriptionField.setText("")
                     activity.imageView.setImageDrawable(activity.resources.getDrawable(R.drawable.logo))
                     // Creating a new AlertDialog builder instance
                     val builder = AlertDialog.Builder(activity, R.style.dialogTheme)
@@ -392,7 +391,7 @@ class ResponseHandler :
         return madeProgress
     }
 
-    override fun onPointsSelected(points: Int) {
+    override fun onCreditRequested(points: Int) {
         val activity = this.target as RadioByActivity
         if (activity.creditManager.getCredit() != 0) {
             activity.creditManager.useCredit()
@@ -403,7 +402,7 @@ class ResponseHandler :
                 "Your Total Credit (" + activity.creditManager.getCredit() + ")", Toast.LENGTH_SHORT
             ).show()
         } else {
-            activity.rewardAdManager.showAd(points, RewardCallback(this, 9))
+            activity.rewardAdManager.showRewardedAd(points, RewardCallback(this, 9))
         }
     }
 
@@ -420,13 +419,13 @@ class ResponseHandler :
         if (isSuccess) {
             if (responseMsg == "1") {
                 try {
-                    val radioList = AppConfig.radioList
-                    (radioList[activity.viewPager.currentItem] as RadioItem).averageRating = rating.toString()
-                    (radioList[activity.viewPager.currentItem] as RadioItem).totalRate =
-                        (Integer.parseInt((radioList[activity.viewPager.currentItem] as RadioItem).totalRate) + 1).toString()
-                    (radioList[activity.viewPager.currentItem] as RadioItem).userRating = reviewtitle.toString()
-                    (radioList[activity.viewPager.currentItem] as RadioItem).userMessage = reviews.toString()
-                    activity.ratingBar.rating = rating.toFloat()
+                    val radioList = AppConfig.playList
+                    (radioList[activity.viewPager.currentItem] as StationItem).averageRating = rating.toString()
+                    (radioList[activity.viewPager.currentItem] as StationItem).totalRating =
+                        (Integer.parseInt((radioList[activity.viewPager.currentItem] as StationItem).totalRating) + 1).toString()
+                    (radioList[activity.viewPager.currentItem] as StationItem).userRating = reviewtitle.toString()
+                    (radioList[activity.viewPager.currentItem] as StationItem).userMessage = reviews.toString()
+                    activity.ratingMusic.rating = rating.toFloat()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -438,22 +437,22 @@ class ResponseHandler :
         }
     }
 
-    override fun onItemSelected(selectedItem: Int) {
-        (this.target as RadioByActivity).rewardAdManager.openItem(selectedItem, "")
+    override fun onCancelled(selectedItem: Int) {
+        (this.target as RadioByActivity).rewardAdManager.showInterstitial(selectedItem, "")
     }
 
     override fun onPositionChanged(index: Int) {
         when (this.type) {
             23 -> {
-                ((this.target as RewardAdCallback).fragment as LatestFragment).playItem(index)
+                ((this.target as CallbackGroup).fragment as LatestFragment).playItem(index)
             }
 
             24 -> {
-                HomeSectionFragment.playItem((this.target as RewardAdCallback).fragment as HomeSectionFragment, index)
+                HomeSectionFragment.playItem((this.target as CallbackGroup).fragment as HomeSectionFragment, index)
             }
 
             else -> {
-                ((this.target as RewardAdCallback).fragment as TrendingFragment).playItem(index)
+                ((this.target as CallbackGroup).fragment as TrendingFragment).playItem(index)
             }
         }
     }
@@ -497,7 +496,7 @@ class ResponseHandler :
     }
 
     override fun k(query: String): Boolean {
-        AppConfig.searchText = query.replace(" ", "%20")
+        AppConfig.searchQuery = query.replace(" ", "%20")
 
         val searchFragment = SearchFragment()
 
@@ -515,10 +514,10 @@ class ResponseHandler :
     }
 
     override fun onReviewUpdated(rate: String?, message: String?) {
-        val radioList = AppConfig.radioList
+        val radioList = AppConfig.playList
         val activity = this.target as NSoftsPlayerActivity
-        (radioList[activity.viewPager.currentItem] as RadioItem).userRating = rate.toString()
-        (radioList[activity.viewPager.currentItem] as RadioItem).userMessage = message
+        (radioList[activity.viewPager.currentItem] as StationItem).userRating = rate.toString()
+        (radioList[activity.viewPager.currentItem] as StationItem).userMessage = message
     }
 
     @Throws(IOException::class)
@@ -561,12 +560,12 @@ class ResponseHandler :
         }
         if (responseCode == "1") {
             if (!channels.isEmpty()) {
-                if (AppConfig.radioList.isEmpty()) {
+                if (AppConfig.playList.isEmpty()) {
                     // Seed the play list with the first section that has stations
                     for (i in 0 until channels.size) {
-                        if (!(channels[i] as HomeCategory).stationList.isEmpty()) {
-                            val radioList = AppConfig.radioList
-                            radioList.addAll((channels[i] as HomeCategory).stationList)
+                        if (!(channels[i] as HomeCategory).radios.isEmpty()) {
+                            val radioList = AppConfig.playList
+                            radioList.addAll((channels[i] as HomeCategory).radios)
                             try {
                                 GlobalBus.getBus().post(radioList[0])
                                 break
@@ -587,10 +586,10 @@ class ResponseHandler :
                 adapter.lastPosition = 0
                 adapter.isFirstLoad = true
                 val actionHandler = ItemActionHandler(adapter, 3)
-                adapter.activity = activity
-                adapter.sectionList = sections
-                adapter.adHelper = AdManager(activity, actionHandler)
-                adapter.actionHelper = s_2(activity, 2)
+                adapter.context = activity
+                adapter.sections = sections
+                adapter.helper = AdManager(activity, actionHandler)
+                adapter.creditManager = s_2(activity, 2)
                 fragment.adapter = adapter
                 fragment.recyclerView.adapter = adapter
                 fragment.setEmpty()
@@ -649,7 +648,7 @@ class ResponseHandler :
     ) {
         when (this.type) {
             23 -> {
-                val callback = this.target as RewardAdCallback
+                val callback = this.target as CallbackGroup
                 if (success) {
                     (callback.fragment as LatestFragment).creditManager.addCredit(AppConfig.rewardCredit)
                     val latestFragment = callback.fragment as LatestFragment
@@ -670,7 +669,7 @@ class ResponseHandler :
             }
 
             24 -> {
-                val callback = this.target as RewardAdCallback
+                val callback = this.target as CallbackGroup
                 if (success) {
                     (callback.fragment as HomeSectionFragment).creditManager.addCredit(AppConfig.rewardCredit)
                     val sectionFragment = callback.fragment as HomeSectionFragment
@@ -690,7 +689,7 @@ class ResponseHandler :
             }
 
             else -> {
-                val callback = this.target as RewardAdCallback
+                val callback = this.target as CallbackGroup
                 if (success) {
                     (callback.fragment as TrendingFragment).creditManager.addCredit(AppConfig.rewardCredit)
                     val trendingFragment = callback.fragment as TrendingFragment
@@ -723,7 +722,7 @@ class ResponseHandler :
         (this.target as ResponseHandler).dispatch(status, wrappedListener)
     }
 
-    fun createContentIntent(): PendingIntent {
+    override fun createContentIntent(): PendingIntent {
         val service = this.target as PlayerService
         val intent = Intent(service, LauncherActivity::class.java)
         intent.action = "android.intent.action.MAIN"
@@ -745,11 +744,11 @@ class ResponseHandler :
         return tokenCall.continueWithToken(task.result as String?)
     }
 
-    fun getContentText(player: MediaPlayerHandle?): CharSequence {
-        return (AppConfig.radioList[AppConfig.playPosition] as RadioItem).description
+    override fun getContentText(player: MediaPlayerHandle?): CharSequence {
+        return (AppConfig.playList[AppConfig.playPosition] as StationItem).description
     }
 
-    fun getContentTitle(player: MediaPlayerHandle?): CharSequence {
+    override fun getContentTitle(player: MediaPlayerHandle?): CharSequence {
         if (player != null) {
             val index = (player as PlayerEngine).currentItemIndex()
             if (index != AppConfig.playPosition) {
@@ -758,7 +757,7 @@ class ResponseHandler :
                 try {
                     AppConfig.playPosition = index
                     val bus = GlobalBus.getBus()
-                    val radioList = AppConfig.radioList
+                    val radioList = AppConfig.playList
                     bus.post(radioList[AppConfig.playPosition])
                     if (service.playerNotification != null) {
                         RecorderLoadTask(service, 1).execute()
@@ -766,7 +765,7 @@ class ResponseHandler :
                     GlobalBus.getBus().post(TrackInfo("", "", null))
                     try {
                         if (true == AppConfig.isRecentEnabled) {
-                            service.historyHelper.addRecent((radioList[AppConfig.playPosition] as RadioItem).id)
+                            service.historyHelper.addRecent((radioList[AppConfig.playPosition] as StationItem).id)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -776,10 +775,10 @@ class ResponseHandler :
                 }
             }
         }
-        return (AppConfig.radioList[AppConfig.playPosition] as RadioItem).title
+        return (AppConfig.playList[AppConfig.playPosition] as StationItem).title
     }
 
-    fun getLargeIcon(player: MediaPlayerHandle?, callback: IconCallback?): Bitmap? {
+    override fun getLargeIcon(player: MediaPlayerHandle?, callback: IconCallback?): Bitmap? {
         val service = this.target as PlayerService
         service.iconCallback = callback
         return service.artwork

@@ -8,7 +8,7 @@ import android.content.res.Resources
 import android.net.Uri
 import android.os.Handler
 import android.security.keystore.KeyGenParameterSpec
-import android.support.v4.media.session.ContextHelper
+import android.support.v4.media.session.s_2
 import android.util.Log
 import android.util.SparseArray
 import android.view.GestureDetector
@@ -41,7 +41,7 @@ import encoders.EncodeOptions
 import errors.ErrorDialogs
 import eventbus.EventDispatcher
 import events.PlaylistEvent
-import fragments.CountryFragment
+import fragments.SearchFragment as CountryFragment
 import fragments.ItemClickListener
 import fragments.NativeAdListener
 import fragments.PlaylistFragment
@@ -97,15 +97,15 @@ class MultiCallback :
             if (status == "1") {
                 if (code != "-1") {
                     if (result.isEmpty()) {
-                        fragment.endReached = true
+                        fragment.isOver = true
                         fragment.errorMessage =
                             fragment.getString(R.string.err_no_data_found)
                         fragment.updateViews()
                     } else {
                         // Once the page counter has reached maxPages, this batch is dropped rather
                         // than added, and the list is marked finished.
-                        if (fragment.page == AppConfig.maxPages) {
-                            fragment.endReached = true
+                        if (fragment.page == AppConfig.maxPage) {
+                            fragment.isOver = true
                         } else {
                             fragment.items.addAll(result)
                             // Search results are mirrored into the shared AppConfig list before
@@ -143,10 +143,10 @@ class MultiCallback :
                                 // Native ads are requested only once at least 10 items are listed
                                 // and the "post_native" flag is on. Unknown provider names request
                                 // nothing.
-                                if (AdManager.isFlagEnabled(mContext, "post_native") && fragment.items.size >= 10) {
-                                    when(AppConfig.adProvider) {
+                                if (AdManager.isEnabled(mContext, "post_native") && fragment.items.size >= 10) {
+                                    when(AppConfig.adNetwork) {
                                         "admob" -> {
-                                            val loader = AdLoader.Builder(fragment.requireContext(), AppConfig.adUnitId)
+                                            val loader = AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId)
                                                 .forNativeAd(
                                                     NativeAdListener(
                                                         fragment
@@ -196,7 +196,7 @@ class MultiCallback :
             }
             // Loading is cleared on every status path. When the fragment has no activity, nothing
             // changes, including this flag.
-            fragment.loading = false
+            fragment.isLoading = false
         }
     }
 
@@ -307,11 +307,11 @@ class MultiCallback :
 
     override fun onQueryTextSubmit(query: String): Boolean {
         val fragment = delegate as SearchFragment
-        if (fragment.networkChecker.isConnected()) {
+        if (fragment.networkChecker.isNetworkAvailable()) {
             // A new query restarts at page 1 with an empty list before loading. Only spaces are
             // replaced with %20, and other characters pass through as typed.
             fragment.page = 1
-            fragment.loading = false
+            fragment.isLoading = false
             AppConfig.searchQuery = query.replace(" ", "%20")
             fragment.items.clear()
             val adapter = fragment.adapter
@@ -346,13 +346,13 @@ class MultiCallback :
                     adapter.context = act
                     adapter.items = items
                     adapter.adManager = AdManager(act, listener)
-                    adapter.contextHelper = ContextHelper(act, 2)
+                    adapter.contextHelper = s_2(act, 2)
                     fragment.adapter = adapter
                     fragment.recyclerView.adapter = adapter
                     fragment.updateViews()
                 }
             } else if (status == "-2") {
-                ErrorDialogs.show(fragment.requireActivity(), response)
+                ErrorDialogs.showError(fragment.requireActivity(), response)
             } else {
                 fragment.errorMessage = fragment.getString(R.string.err_server)
                 fragment.updateViews()

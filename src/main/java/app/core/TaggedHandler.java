@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.b2_2;
 
 import apps.brsradio.co.R;
 
-import adapters.HomeAdapter;
+import sections.HomeAdapter;
 
 import api.ApiRequest;
 import api.ApiResultCallback;
@@ -83,7 +83,7 @@ import graphicsinsets.EdgeInsets;
 
 import headers.HeaderList;
 
-import helpers.ClassNameMatcher;
+import util.ClassNameMatcher;
 
 import http.HttpCall;
 import http.HttpCallback;
@@ -119,7 +119,7 @@ import lambdas.UnaryFunction;
 
 import listeners.SignInCallback;
 
-import messages.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import lantevik.landalia.activity.PlayerService;
 import lantevik.landalia.activity.SignInActivity;
@@ -632,7 +632,7 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
                     act.openMainActivity();
                 }
             } else if (success.equals("-1")) {
-                DialogHelper.showDialog(act, act.getString(R.string.err_unauthorized_access), message, new BundleCodecFactory(6));
+                DialogHelper.showMessage(act, act.getString(R.string.err_unauthorized_access), message, new BundleCodecFactory(6));
 
             } else {
                 // Messages about the email land on the email field; all other messages open an
@@ -727,22 +727,22 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
     public void playItem(int position) {
         HomeAdapter adapter = (HomeAdapter) secondary;
         if (adapter.helper.isNetworkAvailable()) {
-            Boolean started = AppConfig.radioStarted = Boolean.TRUE;
-            List categories = adapter.categories;
+            Boolean started = AppConfig.isPlayed = Boolean.TRUE;
+            List categories = adapter.sections;
             b2_2 holder = (b2_2) primary;
             // Playlist key is "home" plus the category id, for example id "12" gives "home12". The
             // shared playlist is rebuilt only when the key changes, so replaying within one
             // category keeps the list and only moves the position.
             String key = "home".concat(((HomeCategory) categories.get(holder.getAbsoluteAdapterPosition())).id);
-            if (!AppConfig.playlistKey.equals(key)) {
-                ArrayList playlist = AppConfig.playlist;
+            if (!AppConfig.playSource.equals(key)) {
+                ArrayList playlist = AppConfig.playList;
                 playlist.clear();
-                playlist.addAll(((HomeCategory) adapter.categories.get(holder.getAbsoluteAdapterPosition())).radios);
-                AppConfig.playlistKey = key;
-                AppConfig.playlistChanged = started;
+                playlist.addAll(((HomeCategory) adapter.sections.get(holder.getAbsoluteAdapterPosition())).radios);
+                AppConfig.playSource = key;
+                AppConfig.isNewList = started;
             }
             AppConfig.playPosition = position;
-            adapter.helper.startPlayback(position, adapter.context.getString(R.string.radio));
+            adapter.helper.showInterstitial(position, adapter.context.getString(R.string.radio));
         } else {
             Context context = adapter.context;
             ClassNameMatcher.showToast(context, R.string.err_internet_not_connected, context, 0);
@@ -751,26 +751,26 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
 
     public void playItemWithCredit(int position) {
         HomeAdapter adapter = (HomeAdapter) secondary;
-        if (adapter.creditManager.getCredits() != 0) {
-            adapter.creditManager.consumeCredit();
+        if (adapter.creditManager.getCredit() != 0) {
+            adapter.creditManager.useCredit();
             if (adapter.helper.isNetworkAvailable()) {
-                Boolean started = AppConfig.radioStarted = Boolean.TRUE;
-                List categories = adapter.categories;
+                Boolean started = AppConfig.isPlayed = Boolean.TRUE;
+                List categories = adapter.sections;
                 b2_2 holder = (b2_2) primary;
                 String key = "home".concat(((HomeCategory) categories.get(holder.getAbsoluteAdapterPosition())).id);
-                if (!AppConfig.playlistKey.equals(key)) {
-                    ArrayList playlist = AppConfig.playlist;
+                if (!AppConfig.playSource.equals(key)) {
+                    ArrayList playlist = AppConfig.playList;
                     playlist.clear();
-                    playlist.addAll(((HomeCategory) adapter.categories.get(holder.getAbsoluteAdapterPosition())).radios);
-                    AppConfig.playlistKey = key;
-                    AppConfig.playlistChanged = started;
+                    playlist.addAll(((HomeCategory) adapter.sections.get(holder.getAbsoluteAdapterPosition())).radios);
+                    AppConfig.playSource = key;
+                    AppConfig.isNewList = started;
                 }
                 AppConfig.playPosition = position;
                 Intent intent = new Intent(adapter.context, PlayerService.class);
                 intent.setAction("action.ACTION_PLAY");
                 adapter.context.startService(intent);
                 // The toast shows the count left after the credit was consumed.
-                Toast.makeText(adapter.context, "Your Total Credit (" + adapter.creditManager.getCredits() + ")", Toast.LENGTH_SHORT).show();
+                Toast.makeText(adapter.context, "Your Total Credit (" + adapter.creditManager.getCredit() + ")", Toast.LENGTH_SHORT).show();
             } else {
                 Context context = adapter.context;
                 ClassNameMatcher.showToast(context, R.string.err_internet_not_connected, context, 0);

@@ -87,7 +87,7 @@ public final class LicenseCheckTask extends AsyncTask {
                         GsonBuilder gson = new GsonBuilder();
                         gson.setDateFormat("yyyy-MM-dd' 'HH:mm:ss");
                         Gson convert = gson.create();
-                        JsonObject where = (JsonObject) new Gson().toJsonTree(convert);
+                        JsonObject where = (JsonObject) convert.toJsonTree(new JsonObject());
                         where.addProperty("api_request", "android_app");
                         where.addProperty("key_request", prefs.getString(context.getString(R.string.default_api_key), ""));
                         HttpClientBuilder client = new HttpClientBuilder();
@@ -98,7 +98,7 @@ public final class LicenseCheckTask extends AsyncTask {
                         client.cache = null;
                         HttpClient bgi = new HttpClient(client);
                         RequestBuilder select = new RequestBuilder();
-                        select.url("https://api.licensing.example/api.php");
+                        select.url(config.AppConfig.LICENSE_URL);
                         FormBuilder and = new FormBuilder(9);
                         and.setType(MultipartForm.FORM);
                         and.addData(new String(Base64.encode(where.toString().getBytes(), 0)));
@@ -169,7 +169,7 @@ public final class LicenseCheckTask extends AsyncTask {
                             GsonBuilder gson = new GsonBuilder();
                             gson.setDateFormat("yyyy-MM-dd' 'HH:mm:ss");
                             Gson convert = gson.create();
-                            JsonObject where = (JsonObject) new Gson().toJsonTree(convert);
+                            JsonObject where = (JsonObject) convert.toJsonTree(new JsonObject());
                             where.addProperty("api_request", "android_app");
                             where.addProperty("key_request", prefs.getString(context.getString(R.string.default_api_key), ""));
                             HttpClientBuilder client = new HttpClientBuilder();
@@ -180,7 +180,7 @@ public final class LicenseCheckTask extends AsyncTask {
                             client.cache = null;
                             HttpClient bgi = new HttpClient(client);
                             RequestBuilder select = new RequestBuilder();
-                            select.url("https://api.licensing.example/api.php");
+                            select.url(config.AppConfig.LICENSE_URL);
                             FormBuilder and = new FormBuilder(9);
                             and.setType(MultipartForm.FORM);
                             and.addData(new String(Base64.encode(where.toString().getBytes(), 0)));
@@ -323,12 +323,12 @@ public final class LicenseCheckTask extends AsyncTask {
                             } else {
                                 s_2 appLog = activity.sharedPref;
                                 String loginType = ((SharedPreferences) appLog.c).getString("loginType", "");
-                                String valueName = ((MultiCallback) appLog.b).encrypt(loginType);
+                                String valueName = ((MultiCallback) appLog.b).onDecrypted(loginType);
                                 if (valueName.equals("Google")) {
                                     if (FirebaseAuth.getInstance().f != null) {
                                         s_2 appToken = activity.sharedPref;
                                         String authId = ((SharedPreferences) appToken.c).getString("auth_id", "");
-                                        String userPic1 = ((MultiCallback) appToken.b).encrypt(authId);
+                                        String userPic1 = ((MultiCallback) appToken.b).onDecrypted(authId);
                                         activity.login("Google", userPic1);
                                     } else {
                                         s_2 valueName1 = activity.sharedPref;
@@ -368,7 +368,7 @@ public final class LicenseCheckTask extends AsyncTask {
                 String result1 = (String) obj;
                 String articleId = this.message;
                 String url = this.status;
-                ((listeners.ResultListener) target).onEnd(result1, articleId, url);
+                ((listeners.ResultListener) target).onActionResult(result1, articleId, url);
                 super.onPostExecute(obj);
                 break;
         }

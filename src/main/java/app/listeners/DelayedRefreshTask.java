@@ -7,15 +7,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.radio.ui2.ProgressViewHolder;
-import fragments.CountryFragment;
-import fragments.PagedListFragment;
 import fragments.SearchFragment;
-import fragments.StationListFragment;
 import radio.ui.CountrySearchFragment;
 import radio.ui.CreditFragment;
 import radio.ui.LatestFragment;
 import radio.ui.LatestGridFragment;
-import pages.StationGridFragment;
 import runnables.LoadMoreRunnable;
 import scroll.EndlessScrollListener;
 
@@ -87,7 +83,7 @@ public final class DelayedRefreshTask extends EndlessScrollListener {
             }
             case 3: {
                 // StationGridFragment
-                StationGridFragment fragment = (StationGridFragment) target;
+                LatestGridFragment fragment = (LatestGridFragment) target;
                 // A null getActivity means the fragment is detached, so the call is skipped
                 // entirely.
                 if (fragment.getActivity() != null) {
@@ -101,7 +97,7 @@ public final class DelayedRefreshTask extends EndlessScrollListener {
                         // The shared static progress view may belong to another screen or be
                         // unset. Failures are only logged.
                         try {
-                            ProgressViewHolder.loadMoreProgress.setVisibility(View.GONE);
+                            ProgressViewHolder.progressBar1.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -167,7 +163,7 @@ public final class DelayedRefreshTask extends EndlessScrollListener {
             }
             case 8: {
                 // StationListFragment
-                StationListFragment fragment = (StationListFragment) target;
+                CreditFragment fragment = (CreditFragment) target;
                 // This case does not check getActivity before touching the fragment.
                 if (Boolean.FALSE.equals(fragment.isOver)) {
                     if (Boolean.FALSE.equals(fragment.isLoading)) {
@@ -176,7 +172,7 @@ public final class DelayedRefreshTask extends EndlessScrollListener {
                     }
                 } else {
                     try {
-                        ProgressViewHolder.loadMoreProgress.setVisibility(View.GONE);
+                        ProgressViewHolder.progressBar1.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -185,7 +181,7 @@ public final class DelayedRefreshTask extends EndlessScrollListener {
             }
             case 9: {
                 // CountryFragment
-                CountryFragment fragment = (CountryFragment) target;
+                SearchFragment fragment = (SearchFragment) target;
                 if (fragment.getActivity() != null) {
                     if (Boolean.FALSE.equals(fragment.isOver)) {
                         if (Boolean.FALSE.equals(fragment.isLoading)) {
@@ -200,7 +196,7 @@ public final class DelayedRefreshTask extends EndlessScrollListener {
             }
             case 10: {
                 // PagedListFragment
-                PagedListFragment fragment = (PagedListFragment) target;
+                CreditFragment fragment = (CreditFragment) target;
                 if (fragment.getActivity() != null) {
                     if (Boolean.FALSE.equals(fragment.isOver)) {
                         if (Boolean.FALSE.equals(fragment.isLoading)) {

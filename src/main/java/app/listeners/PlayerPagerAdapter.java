@@ -31,10 +31,17 @@ public final class PlayerPagerAdapter extends PagerAdapter {
     public final NSoftsPlayerActivity activity;
     public final LayoutInflater inflater;
     public String currentImage = "";
+    /** The play source the pages were last built from. */
+    public String addedFrom = "";
 
     public PlayerPagerAdapter(NSoftsPlayerActivity activity) {
         this.activity = activity;
         this.inflater = activity.getLayoutInflater();
+    }
+
+    /** Rebuilds the pages from the current play list. */
+    public void refresh() {
+        notifyDataSetChanged();
     }
 
     @Override
@@ -92,9 +99,10 @@ public final class PlayerPagerAdapter extends PagerAdapter {
         RelativeLayout   rl_text      = view.findViewById(R.id.rl_text);
 
         currentImage = AppConfig.currentImageUrl;
+        addedFrom = AppConfig.playSource;
 
         // The play button is hidden only on the page at the current play position.
-        if (AppConfig.playPos == i){
+        if (AppConfig.playPosition == i){
             iv_vp_play.setVisibility(View.GONE);
         }
 

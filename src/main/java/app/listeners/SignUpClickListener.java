@@ -11,11 +11,11 @@ import androidx.core.content.ContextCompat;
 import apps.brsradio.co.R;
 
 import asynctask.ApiRequestTask;
-import handlers.TaskResultHandler;
+import app.landalia.callback.RadioCallbackAdapter;
 import hr.z_2;
 import lantevik.landalia.activity.SignUpActivity;
 import lantevik.landalia.activity.WebActivity;
-import utils.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import java.io.File;
 
@@ -105,12 +105,12 @@ public final class SignUpClickListener implements View.OnClickListener {
                                     new File(activity.imagePath)
                             );
                         }
-                        // The outcome is handled by TaskResultHandler with this activity, not
+                        // The outcome is handled by RadioCallbackAdapter with this activity, not
                         // returned here.
-                        ApiRequestTask rv = new ApiRequestTask(new TaskResultHandler(activity, 10), method, 1);
+                        ApiRequestTask rv = new ApiRequestTask(new RadioCallbackAdapter(activity, 10), method, 1);
                         rv.execute();
                     } else {
-                        ErrorDialogs.showMessage(activity, activity.getResources().getString(R.string.err_internet_not_connected));
+                        ErrorDialogs.showError(activity, activity.getResources().getString(R.string.err_internet_not_connected));
                     }
                 }
                 break;
@@ -158,7 +158,7 @@ public final class SignUpClickListener implements View.OnClickListener {
             activity.confirmPasswordField.requestFocus();
             isCheck = false;
         }  else if (activity.gender.isEmpty()) {
-            ErrorDialogs.showMessage(activity, activity.getResources().getString(R.string.err_gender));
+            ErrorDialogs.showError(activity, activity.getResources().getString(R.string.err_gender));
             isCheck = false;
         } else {
             isCheck = true;

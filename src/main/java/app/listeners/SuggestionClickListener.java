@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import apps.brsradio.co.R;
 
-import callbacks.TaskListener;
+import app.callbacks.ResponseHandler;
 import hr.z_2;
 import lantevik.landalia.activity.SuggestionActivity;
 import network.UploadTask;
@@ -53,22 +53,22 @@ public final class SuggestionClickListener implements View.OnClickListener {
                     Toast.makeText(activity, activity.getString(R.string.enter_your_title_here_suggestion), Toast.LENGTH_SHORT).show();
                 } else if (activity.descriptionField.getText().toString().isEmpty()) {
                     Toast.makeText(activity, activity.getString(R.string.enter_your_description_here_suggestion), Toast.LENGTH_SHORT).show();
-                } else if (activity.imagePath != null && activity.imagePath.isEmpty()) {
+                } else if (activity.imagePath == null || activity.imagePath.isEmpty()) {
                     Toast.makeText(activity, activity.getString(R.string.select_image), Toast.LENGTH_SHORT).show();
                 } else {
                     // Login is checked only after the input passes. A logged-out user is sent to
                     // login, and nothing is posted.
-                    if (activity.sharedPref.isLogged()) {
+                    if (activity.sharedPref.C()) {
                         if (activity.methods.isNetworkAvailable()) {
                             z_2 method = activity.methods.getApiRequest(
                                     "post_suggest", 0,
                                     "","", activity.titleField.getText().toString(),
                                     activity.descriptionField.getText().toString(),
-                                    activity.sharedPref.getUserId(),
+                                    activity.sharedPref.z(),
                                     "","","","","","","",
                                     new File(activity.imagePath));
-                            // The upload result is handled by TaskListener with this activity.
-                            UploadTask task = new UploadTask(new TaskListener(activity, 10), method);
+                            // The upload result is handled by ResponseHandler with this activity.
+                            UploadTask task = new UploadTask(new ResponseHandler(activity, 10), method);
                             task.execute();
                         } else {
                             Toast.makeText(activity, activity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();

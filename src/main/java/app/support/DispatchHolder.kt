@@ -15,6 +15,10 @@ import androidx.appcompat.app.y_2
 import androidx.room.l_2
 import androidx.room.o_2
 import androidx.room.p
+import androidx.recyclerview.widget.RecyclerView
+import app.radio.ui2.RadioListAdapter
+import com.like.LikeButton
+import com.like.OnLikeListener
 import bits.BitReader
 import com.vungle.warren.Vungle
 import com.vungle.warren.y0_2
@@ -44,7 +48,7 @@ import writer.WriteListener
 /**
  * Holder class for various things.
  */
-class DispatchHolder : ModeCallback, SectionConsumer, SourceFactory, CrashCallback, WriteListener, RequestHandler {
+class DispatchHolder : ModeCallback, SectionConsumer, SourceFactory, CrashCallback, WriteListener, RequestHandler, OnLikeListener {
     @JvmField
     var primary: Any? = null
     @JvmField
@@ -180,6 +184,15 @@ class DispatchHolder : ModeCallback, SectionConsumer, SourceFactory, CrashCallba
 
     override fun onFailure() {
         Log.e("c","Failed to write crash log.")
+    }
+
+    /** The like button of a station row (secondary = RadioListAdapter, primary = its holder). */
+    override fun liked(likeButton: LikeButton) {
+        (secondary as RadioListAdapter).toggleFavourite((primary as RecyclerView.ViewHolder).absoluteAdapterPosition)
+    }
+
+    override fun unLiked(likeButton: LikeButton) {
+        liked(likeButton)
     }
 
     /**

@@ -34,7 +34,7 @@ import radio.ui.CreditFragment
 import radio.ui.HomeSectionFragment
 import radio.ui.LatestFragment
 import radio.ui.TrendingFragment
-import search.SearchFragment
+import fragments.SearchFragment
 import sheets.SheetHost
 import dialogs.DialogHelper
 import app.handlers.PlaybackManager
@@ -69,8 +69,8 @@ internal class ClickAction(
                 DialogHelper.premiumDialog = Dialog(activity)
                 DialogHelper.premiumDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 DialogHelper.premiumDialog!!.setContentView(R.layout.dialog_app_premium)
-                DialogHelper.premiumDialog!!.findViewById<View>(R.id.iv_dialog_close).setOnClickListener(DialogClickListener(1))
-                DialogHelper.premiumDialog!!.findViewById<View>(R.id.tv_dialog_no).setOnClickListener(ActivityClickListener(activity, 4))
+                DialogHelper.premiumDialog!!.findViewById<View>(R.id.iv_dialog_close)!!.setOnClickListener(DialogClickListener(1))
+                DialogHelper.premiumDialog!!.findViewById<View>(R.id.tv_dialog_no)!!.setOnClickListener(ActivityClickListener(activity, 4))
                 // Throws NullPointerException if the dialog has no window, before the window is
                 // styled.
                 Objects.requireNonNull(DialogHelper.premiumDialog!!.window)
@@ -126,9 +126,9 @@ internal class ClickAction(
             13 -> (target as SettingDriveModeActivity).finish()
             14 -> {
                 val adapter = target as RadioListAdapter
-                // The listener fires only while the status is not active.
-                if (!adapter.status.isActive()) {
-                    adapter.listener.onAction()
+                // Not signed in: the like button opens the login screen.
+                if (!adapter.sessionManager.C()) {
+                    adapter.apiClient.openLogin()
                 }
             }
             15 -> {
@@ -198,7 +198,7 @@ internal class ClickAction(
                 }
             }
             // Scrolls the list back to the top.
-            19 -> (target as CreditFragment).recyclerView.smoothScrollToPosition(0)
+            19 -> (target as CreditFragment).listView.smoothScrollToPosition(0)
             20 -> (target as LatestFragment).recyclerView.smoothScrollToPosition(0)
             21 -> (target as HomeSectionFragment).recyclerView.smoothScrollToPosition(0)
             22 -> (target as TrendingFragment).recyclerView.smoothScrollToPosition(0)

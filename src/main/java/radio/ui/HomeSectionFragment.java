@@ -59,7 +59,7 @@ public class HomeSectionFragment extends Fragment {
      */
     public String sectionId = "", sectionKey = "homesec", errorMessage;
     public FloatingActionButton fab;
-    public android.support.v4.media.session.s_2 mediaSession;
+    public android.support.v4.media.session.s_2 creditManager;
 
     public HomeSectionFragment() {
     }
@@ -87,7 +87,7 @@ public class HomeSectionFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_latest, container, false);
 
-        mediaSession = new android.support.v4.media.session.s_2(getActivity(), 2);
+        creditManager = new android.support.v4.media.session.s_2(getActivity(), 2);
 
         api = new AdManager(getActivity(), new HomePlaybackListener(this));
 
@@ -142,10 +142,10 @@ public class HomeSectionFragment extends Fragment {
     public void loadData() {
         if (api.isNetworkAvailable()) {
             // Section data is requested with page 0, and sectionId is the category argument.
-            new ServerTask(new RadioCallbackAdapter(this, 25), api.getApiRequest("home_collections", 0, sectionId, "", "", "", mediaSession.z(), "", "", "", "", "", "", "", null)).execute();
+            new ServerTask(new RadioCallbackAdapter(this, 25), api.getApiRequest("home_collections", 0, sectionId, "", "", "", creditManager.z(), "", "", "", "", "", "", "", null)).execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
-            updateEmptyView();
+            setEmpty();
         }
     }
 
@@ -153,7 +153,7 @@ public class HomeSectionFragment extends Fragment {
      * A non-empty list hides the empty layout. Otherwise the empty view is rebuilt on each call,
      * and removeAllViews() stops copies from stacking.
      */
-    public void updateEmptyView() {
+    public void setEmpty() {
         if (!items.isEmpty()) {
             recyclerView.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.INVISIBLE);

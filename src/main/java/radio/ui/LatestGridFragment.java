@@ -2,6 +2,7 @@ package radio.ui;
 
 import android.annotation.SuppressLint;
 import android.app.Service;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -36,6 +37,8 @@ import tasks.EmptyRetryListener;
 
 import java.util.ArrayList;
 
+import lantevik.landalia.activity.PlayerService;
+
 /**
  * Grid list with two columns. It shows a home collection when arguments are present and the
  * podcast list otherwise.
@@ -45,7 +48,7 @@ public class LatestGridFragment extends Fragment {
     public GridLayoutManager layoutManager;
     public GridAdapter adapter;
     public ArrayList items, adItems;
-    public Boolean isLoading = false, isFinished = false, isRefreshing = false, isCollection = false;
+    public Boolean isLoading = false, isOver = false, isRefreshing = false, isCollection = false;
     public String categoryId = "";
     public int page = 1, rowSize = 0;
     public RecyclerView recyclerView;
@@ -54,6 +57,7 @@ public class LatestGridFragment extends Fragment {
     public String errorMessage;
     public AdManager api;
     public AdLoader adLoader;
+    public android.support.v4.media.session.s_2 creditManager;
 
     public LatestGridFragment() {
         adItems = new ArrayList<>();
@@ -66,6 +70,7 @@ public class LatestGridFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_latest, container, false);
 
         api = new AdManager(requireContext(), new GridLoadListener(this));
+        creditManager = new android.support.v4.media.session.s_2(requireContext(), 2);
 
         // If there are no arguments, getArguments() is null and the exception lands in the catch,
         // which falls back to the podcast list. A bundle without "id" still sets collection mode,
@@ -130,6 +135,23 @@ public class LatestGridFragment extends Fragment {
             errorMessage = getString(R.string.err_internet_not_connected);
             updateEmptyView();
         }
+    }
+
+    /**
+     * Plays the item at the position with this grid as the queue. Podcasts are not radio, so the
+     * player shows their progress.
+     */
+    public void playItem(int position) {
+        AppConfig.isPlayed = Boolean.TRUE;
+        AppConfig.isRadio = isCollection;
+        AppConfig.playList.clear();
+        AppConfig.playList.addAll(items);
+        AppConfig.playSource = "FragmentPodcasts";
+        AppConfig.isNewList = Boolean.TRUE;
+        AppConfig.playPosition = position;
+        Intent intent = new Intent(getActivity(), PlayerService.class);
+        intent.setAction("action.ACTION_PLAY");
+        requireActivity().startService(intent);
     }
 
     /**

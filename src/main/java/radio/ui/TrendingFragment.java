@@ -55,7 +55,7 @@ public class TrendingFragment extends Fragment {
     public ArrayList items;
     public String errorMessage;
     public FloatingActionButton fab;
-    public android.support.v4.media.session.s_2 mediaSession;
+    public android.support.v4.media.session.s_2 creditManager;
 
     public TrendingFragment() {
     }
@@ -64,7 +64,7 @@ public class TrendingFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_latest, container, false);
 
-        mediaSession = new android.support.v4.media.session.s_2(getActivity(), 2);
+        creditManager = new android.support.v4.media.session.s_2(getActivity(), 2);
 
         api = new AdManager(getActivity(), new TrendingAdCallback(this));
 
@@ -99,10 +99,10 @@ public class TrendingFragment extends Fragment {
     public void loadData() {
         if (api.isNetworkAvailable()) {
             // Trending has no category or paging, so the page is 0 and the id is empty.
-            new ServerTask(new RadioCallbackAdapter(this, 26), api.getApiRequest("get_trending_radio", 0, "", "", "", "", mediaSession.z(), "", "", "", "", "", "", "", null)).execute();
+            new ServerTask(new RadioCallbackAdapter(this, 26), api.getApiRequest("get_trending_radio", 0, "", "", "", "", creditManager.z(), "", "", "", "", "", "", "", null)).execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
-            updateEmptyView();
+            setEmpty();
         }
     }
 
@@ -147,7 +147,7 @@ public class TrendingFragment extends Fragment {
      * A non-empty list hides the empty layout. Otherwise the empty view is rebuilt on each call,
      * and removeAllViews() stops copies from stacking.
      */
-    public void updateEmptyView() {
+    public void setEmpty() {
         if (!items.isEmpty()) {
             recyclerView.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.INVISIBLE);

@@ -52,10 +52,10 @@ import checks.Checks
 import app.providers.BundleCodecFactory
 import collections.CollectionUtils
 import config.AppConfig
-import countries.CountryFragment
+import fragments.SearchFragment as CountryFragment
 import database.DatabaseHolder
 import device.BuildInfo
-import dialog.DialogHelper
+import dialogs.DialogHelper
 import enums.EnumHelper
 import errors.ErrorHandler
 import events.EventDispatcher
@@ -65,32 +65,32 @@ import radio.ui.GridAdCallback
 import radio.ui.HomePlaybackListener
 import radio.ui.HomeSectionFragment
 import radio.ui.LatestFragment
-import fragment.RewardFragment
+import radio.ui.CreditFragment as RewardFragment
 import radio.ui.TrendingAdCallback
 import radio.ui.TrendingFragment
 import handler.CategoryHolder
-import handler.MultiCallback
+import app.callbacks.MultiCallback
 import app.callbacks.TokenRefresher
-import helper.ClassNameMatcher
-import home.PlaylistAdapter
-import listener.RadioListListener
-import listener.ResultListener
+import util.ClassNameMatcher
+import sections.HomeAdapter as PlaylistAdapter
+import interfaces.ResponseListener
+import listeners.ResultListener
 import listener.RewardListener
 import listener.SignUpListener
 import logstore.LogFileCallback
 import logstore.LogListener
 import app.ui.AdManager
 import messaging.HandlerCallback
-import model.HomeCategory
-import model.HomeSection
-import model.PlaylistEvent
+import models.StationItem
+import items.HomeCategory
+import events.PlaylistEvent
 import navigation.FragmentUtils
 import palette.ColorPalette
 import player.PlayerColorController
 import rawdata.RawData
 import rawdata.RawJsonData
-import reward.ErrorCallback
-import security.TextEncryptor
+import handlers.RewardCallback as ErrorCallback
+import app.radio.ui2.AdapterListener
 import source.ConfigSource
 import status.ShutdownReason
 import storage.BatchHolder
@@ -101,7 +101,7 @@ import text.EditTextHelper
 import transport.BufferState
 import transport.ChannelImpl
 import transport.ChannelListener
-import ui.ErrorDialogs
+import errors.ErrorDialogs
 import values.BooleanSetting
 import values.ColorSetting
 import values.IntegerSetting
@@ -129,9 +129,9 @@ import org.json.JSONObject
 class RadioCallbackAdapter(
     @JvmField var target: Any?,
     @JvmField val kind: Int
-) : OnFailureListener, LogFileCallback, RadioListListener, ResultListener, SignUpListener,
+) : OnFailureListener, LogFileCallback, ResponseListener, ResultListener, SignUpListener,
     ChannelListener, org.chromium.net.c_2, SearchView.OnQueryTextListener,
-    ItemClickListener, RewardListener {
+    ItemClickListener, RewardListener, AdapterListener {
 
     companion object {
         @JvmField
@@ -233,7 +233,7 @@ class RadioCallbackAdapter(
         kind = 16
     )
 
-    constructor(d: AudioConfig) : this(target = run {
+    constructor(d: AudioConfig) : this(target = kotlin.run {
         val builder = AudioAttributes.Builder()
             .setContentType(d.contentType)
             .setFlags(d.flags)
@@ -297,9 +297,9 @@ class RadioCallbackAdapter(
                                 // The shared playlist is mirrored only on scroll loads and only
                                 // when this list is the one playing. A posting failure is caught
                                 // so the list update still completes.
-                                if (c.isScroll == true && AppConfig.playlistName == "FragmentRecent") {
-                                    AppConfig.playlist.clear()
-                                    AppConfig.playlist.addAll(c.items)
+                                if (c.isScroll == true && AppConfig.playSource == "FragmentRecent") {
+                                    AppConfig.playList.clear()
+                                    AppConfig.playList.addAll(c.items)
                                     try {
                                         EventDispatcher.instance().post(PlaylistEvent("", "", null))
                                     } catch (e1: Exception) {
@@ -312,7 +312,7 @@ class RadioCallbackAdapter(
                                         c.requireContext(),
                                         false,
                                         c.items,
-                                        MultiCallback(c, 22)
+                                        MultiCallback(c, 24)
                                     )
                                     c.adapter = e0
                                     c.recyclerView.setAdapter(e0)
@@ -336,7 +336,7 @@ class RadioCallbackAdapter(
                                                 .loadAds(AdRequest.Builder().build(), 5)
 
                                             "applovin", "wortise" ->
-                                                c.adapter.isNativeAd = true
+                                                c.adapter.adsReady = true
 
                                             "startapp" -> {
                                                 val startAppNativeAd =
@@ -356,7 +356,7 @@ class RadioCallbackAdapter(
                                 }
                             }
                         } else {
-                            DialogHelper.showAlert(
+                            DialogHelper.showMessage(
                                 c.requireActivity(),
                                 c.getString(R.string.err_unauthorized_access),
                                 s3,
@@ -387,7 +387,7 @@ class RadioCallbackAdapter(
                                     c.requireContext(),
                                     false,
                                     c.items,
-                                    MultiCallback(c, 23)
+                                    MultiCallback(c, 22)
                                 )
                                 c.adapter = e0
                                 c.recyclerView.setAdapter(e0)
@@ -408,7 +408,7 @@ class RadioCallbackAdapter(
                                             .loadAds(AdRequest.Builder().build(), 5)
 
                                         "applovin", "wortise" ->
-                                            c.adapter.isNativeAd = true
+                                            c.adapter.adsReady = true
 
                                         "startapp" -> {
                                             val startAppNativeAd =
@@ -425,7 +425,7 @@ class RadioCallbackAdapter(
                                 }
                             }
                         } else {
-                            DialogHelper.showAlert(
+                            DialogHelper.showMessage(
                                 c.requireActivity(),
                                 c.getString(R.string.err_unauthorized_access),
                                 s3,
@@ -452,9 +452,9 @@ class RadioCallbackAdapter(
                                 c.setEmpty()
                             } else {
                                 c.items.addAll(list)
-                                if (AppConfig.playlistName == "FragmentTrending") {
-                                    AppConfig.playlist.clear()
-                                    AppConfig.playlist.addAll(c.items)
+                                if (AppConfig.playSource == "FragmentTrending") {
+                                    AppConfig.playList.clear()
+                                    AppConfig.playList.addAll(c.items)
                                     try {
                                         EventDispatcher.instance().post(PlaylistEvent("", "", null))
                                     } catch (e1: Exception) {
@@ -465,7 +465,7 @@ class RadioCallbackAdapter(
                                     c.requireContext(),
                                     true,
                                     c.items,
-                                    MultiCallback(c, 24)
+                                    MultiCallback(c, 23)
                                 )
                                 c.adapter = e0
                                 c.recyclerView.setAdapter(e0)
@@ -486,7 +486,7 @@ class RadioCallbackAdapter(
                                             .loadAds(AdRequest.Builder().build(), 5)
 
                                         "applovin", "wortise" ->
-                                            c.adapter.isNativeAd = true
+                                            c.adapter.adsReady = true
 
                                         "startapp" -> {
                                             val startAppNativeAd =
@@ -503,7 +503,7 @@ class RadioCallbackAdapter(
                                 }
                             }
                         } else {
-                            DialogHelper.showAlert(
+                            DialogHelper.showMessage(
                                 c.requireActivity(),
                                 c.getString(R.string.err_unauthorized_access),
                                 s3,
@@ -525,13 +525,13 @@ class RadioCallbackAdapter(
                 val equals = s1 == "1"
                 val c = target as DriveModeActivity
                 if (equals) {
-                    val list = AppConfig.playlist
-                    val item = list[AppConfig.playPosition] as HomeCategory
+                    val list = AppConfig.playList
+                    val item = list[AppConfig.playPosition] as StationItem
                     // Only the exact reply "Added to Favourite" marks the item favourite. Any
-                    // other success text clears it. playPosition must index AppConfig.playlist.
+                    // other success text clears it. playPosition must index AppConfig.playList.
                     item.isFavourite = s3 == "Added to Favourite"
                     c.setFavouriteIcon(
-                        (list[AppConfig.playPosition] as HomeCategory).isFavourite
+                        (list[AppConfig.playPosition] as StationItem).isFavourite
                     )
                     c.showMessage(s3)
                 } else {
@@ -544,17 +544,17 @@ class RadioCallbackAdapter(
                 val equals = s1 == "1"
                 val c = target as NSoftsPlayerActivity
                 if (equals) {
-                    val arrayList = AppConfig.playlist
+                    val arrayList = AppConfig.playList
                     // The favourite state follows the page currently shown, which must be a valid
-                    // index into AppConfig.playlist.
-                    val item = arrayList[c.viewPager.currentItem] as HomeCategory
+                    // index into AppConfig.playList.
+                    val item = arrayList[c.viewPager.currentItem] as StationItem
                     item.isFavourite = s3 == "Added to Favourite"
-                    c.setFavouriteIcon(
-                        (arrayList[c.viewPager.currentItem] as HomeCategory).isFavourite
+                    c.updateFavIcon(
+                        (arrayList[c.viewPager.currentItem] as StationItem).isFavourite
                     )
                     Toast.makeText(c, s3, Toast.LENGTH_SHORT).show()
                 } else {
-                    ClassNameMatcher.showActivityToast(c, R.string.err_server_not_connected, c, 0)
+                    ClassNameMatcher.showToast(c, R.string.err_server_not_connected, c, 0)
                 }
             }
 
@@ -568,19 +568,19 @@ class RadioCallbackAdapter(
                         val s5 = c.editName.getText().toString()
                         // Name, email and phone are encrypted before they are written, and each
                         // put is applied separately.
-                        val s6 = (g1.b as TextEncryptor).encrypt(s5)
+                        val s6 = (g1.b as app.callbacks2.MultiCallback).onEncrypted(s5)
                         val d1 = g1.d as SharedPreferences.Editor
                         d1.putString("name", s6)
                         d1.apply()
                         val g2 = c.sharedPref
                         val s7 = c.editEmail.getText().toString()
-                        val s9 = (g2.b as TextEncryptor).encrypt(s7)
+                        val s9 = (g2.b as app.callbacks2.MultiCallback).onEncrypted(s7)
                         val d2 = g2.d as SharedPreferences.Editor
                         d2.putString("email", s9)
                         d2.apply()
                         val g3 = c.sharedPref
                         val s10 = c.editPhone.getText().toString()
-                        val s11 = (g3.b as TextEncryptor).encrypt(s10)
+                        val s11 = (g3.b as app.callbacks2.MultiCallback).onEncrypted(s10)
                         val d3 = g3.d as SharedPreferences.Editor
                         d3.putString("mobile", s11)
                         d3.apply()
@@ -632,7 +632,7 @@ class RadioCallbackAdapter(
 
     override fun onDismissed() {}
 
-    override fun onUnlockRequested(i: Int) {
+    override fun onCreditRequested(i: Int) {
         val c = target as RewardFragment
         val q = c.creditManager
         // One credit is spent before playing. With zero credit a rewarded ad is shown instead.
@@ -666,7 +666,7 @@ class RadioCallbackAdapter(
         }
     }
 
-    override fun onLoadMore(i: Int) {
+    override fun onCancelled(i: Int) {
         val c = target as RewardFragment
         c.adHelper.showInterstitial(i, "")
     }
@@ -682,22 +682,22 @@ class RadioCallbackAdapter(
                 val c = target as ComponentHolder
                 val a = c.adapter as PlaylistAdapter
                 // When offline, nothing changes and only a toast is shown.
-                if (a.networkHelper.isConnected()) {
+                if (a.helper.isNetworkAvailable()) {
                     AppConfig.isPlayed = true
                     val homeSection = a.sections.get(
                         (c.viewHolder as RecyclerView.ViewHolder).absoluteAdapterPosition
-                    ) as HomeSection
+                    ) as HomeCategory
                     val category = "home".plus(homeSection.id)
                     // The playlist is replaced only when another section ("home" + id) is tapped.
                     // Tapping within the same section keeps the queue and moves only the position.
-                    if (AppConfig.playlistName != category) {
-                        AppConfig.playlist.clear()
+                    if (AppConfig.playSource != category) {
+                        AppConfig.playList.clear()
                         val myList = a.sections.get(
                             (c.viewHolder as RecyclerView.ViewHolder).absoluteAdapterPosition
-                        ) as HomeSection
-                        AppConfig.playlist.addAll(myList.radios)
-                        AppConfig.playlistName = category
-                        AppConfig.isNewPlaylist = true
+                        ) as HomeCategory
+                        AppConfig.playList.addAll(myList.radios)
+                        AppConfig.playSource = category
+                        AppConfig.isNewList = true
                     }
                     AppConfig.playPosition = i
                     val intent = Intent(a.context, PlayerService::class.java)
@@ -709,7 +709,7 @@ class RadioCallbackAdapter(
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    ClassNameMatcher.showContextToast(a.context, R.string.err_internet_not_connected, a.context, 0)
+                    ClassNameMatcher.showToast(a.context, R.string.err_internet_not_connected, a.context, 0)
                 }
             }
         }
@@ -775,7 +775,7 @@ class RadioCallbackAdapter(
     ) {
         val c = target as SignUpActivity
         // The dialog is dismissed first so that every outcome closes it.
-        c.progressDialog.dismiss()
+        c.registerDialog.dismiss()
         if (s1 == "1") {
             if (s2 == "1") {
                 Toast.makeText(
@@ -788,15 +788,15 @@ class RadioCallbackAdapter(
                 // Finishing here keeps Back from returning to the sign-up form.
                 c.finish()
             } else if (s2 == "-1") {
-                DialogHelper.showAlert(
+                DialogHelper.showMessage(
                     c,
                     c.getString(R.string.err_unauthorized_access),
                     s3,
                     BundleCodecFactory(6)
                 )
             } else if (s3.contains("already") || s3.contains("Invalid email format")) {
-                c.editEmail.error = s3
-                c.editEmail.requestFocus()
+                c.emailField.error = s3
+                c.emailField.requestFocus()
             } else {
                 ErrorDialogs.showError(c, s3)
             }
@@ -867,29 +867,29 @@ class RadioCallbackAdapter(
     override fun onStart() {
         when (kind) {
             4 -> {
-                val list = AppConfig.playlist
+                val list = AppConfig.playList
                 // The icon is flipped before the request finishes. onActionResult then sets it
                 // from the reply, and on failure the flipped icon stays.
-                val b1 = !(list[AppConfig.playPosition] as HomeCategory).isFavourite
+                val b1 = !(list[AppConfig.playPosition] as StationItem).isFavourite
                 (target as DriveModeActivity).setFavouriteIcon(b1)
             }
 
             5 -> {
-                val b1 = AppConfig.playlist[(target as NSoftsPlayerActivity).viewPager.currentItem] as HomeCategory
-                (target as NSoftsPlayerActivity).setFavouriteIcon(
+                val b1 = AppConfig.playList[(target as NSoftsPlayerActivity).viewPager.currentItem] as StationItem
+                (target as NSoftsPlayerActivity).updateFavIcon(
                     !b1.isFavourite
                 )
             }
 
             8 -> (target as ProfileEditActivity).progressDialog.show()
-            10 -> (target as SignUpActivity).progressDialog.show()
+            10 -> (target as SignUpActivity).registerDialog.show()
             19 -> ((target as ProgressHolder).progressDialog as ProgressDialog).show()
             24 -> {
                 val c = target as LatestFragment
                 // The full loading state is shown only when the list is empty. Later pages keep
                 // the list visible.
                 if (c.items.isEmpty()) {
-                    c.emptyView.visibility = View.GONE
+                    c.emptyLayout.visibility = View.GONE
                     c.recyclerView.visibility = View.GONE
                     c.progressBar.visibility = View.VISIBLE
                     return
@@ -899,7 +899,7 @@ class RadioCallbackAdapter(
             25 -> {
                 val c = target as HomeSectionFragment
                 if (c.items.isEmpty()) {
-                    c.emptyView.visibility = View.GONE
+                    c.emptyLayout.visibility = View.GONE
                     c.recyclerView.visibility = View.GONE
                     c.progressBar.visibility = View.VISIBLE
                     return
@@ -909,7 +909,7 @@ class RadioCallbackAdapter(
             else -> {
                 val c = target as TrendingFragment
                 if (c.items.isEmpty()) {
-                    c.emptyView.visibility = View.GONE
+                    c.emptyLayout.visibility = View.GONE
                     c.recyclerView.visibility = View.GONE
                     c.progressBar.visibility = View.VISIBLE
                     return
@@ -952,20 +952,20 @@ class RadioCallbackAdapter(
                     a.creditManager.addCredit(AppConfig.rewardCredit)
                     val b1 = c.adapter as PlaylistAdapter
                     b1.creditManager.useCredit()
-                    if (b1.networkHelper.isConnected()) {
+                    if (b1.helper.isNetworkAvailable()) {
                         AppConfig.isPlayed = true
                         val homeSection = b1.sections.get(
                             (c.viewHolder as RecyclerView.ViewHolder).absoluteAdapterPosition
-                        ) as HomeSection
+                        ) as HomeCategory
                         val category = "home".plus(homeSection.id)
-                        if (AppConfig.playlistName != category) {
-                            AppConfig.playlist.clear()
+                        if (AppConfig.playSource != category) {
+                            AppConfig.playList.clear()
                             val myList = b1.sections.get(
                                 (c.viewHolder as RecyclerView.ViewHolder).absoluteAdapterPosition
-                            ) as HomeSection
-                            AppConfig.playlist.addAll(myList.radios)
-                            AppConfig.playlistName = category
-                            AppConfig.isNewPlaylist = true
+                            ) as HomeCategory
+                            AppConfig.playList.addAll(myList.radios)
+                            AppConfig.playSource = category
+                            AppConfig.isNewList = true
                         }
                         AppConfig.playPosition = i
                         val intent = Intent(b1.context, PlayerService::class.java)
@@ -975,7 +975,7 @@ class RadioCallbackAdapter(
                             b1.context, "Your Total Credit (${b1.creditManager.getCredit()})", Toast.LENGTH_SHORT
                         ).show()
                     } else {
-                        ClassNameMatcher.showContextToast(b1.context, R.string.err_internet_not_connected, b1.context, 0)
+                        ClassNameMatcher.showToast(b1.context, R.string.err_internet_not_connected, b1.context, 0)
                     }
                 } else {
                     Toast.makeText(

@@ -53,7 +53,7 @@ import contexts.DeliveryContext;
 import deferred.ValueHolder;
 import deferred.ValueHolderHandler;
 
-import dialogs.CancelListener;
+import functions.CancelListener;
 
 import flows.FlowCallback;
 
@@ -83,7 +83,7 @@ import app.listeners.PaletteCallback;
 
 import media.TrackFormat;
 
-import messages.ErrorDialogs;
+import errors.ErrorDialogs;
 
 import models.StationItem;
 
@@ -317,8 +317,8 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
                     if (orDefault != null) {
                         try {
                             int appliedColor = orDefault.color;
-                            View findViewById = appCompatActivity.findViewById(R.id_2.view_1);
-                            View findViewById2 = appCompatActivity.findViewById(R.id_2.view_2);
+                            View findViewById = appCompatActivity.findViewById(R.id.view_1);
+                            View findViewById2 = appCompatActivity.findViewById(R.id.view_2);
                             findViewById.setBackgroundTintList(ColorStateList.valueOf(appliedColor));
                             findViewById2.setBackgroundTintList(ColorStateList.valueOf(appliedColor));
                         } catch (Exception exception) {
@@ -335,11 +335,11 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
                         try {
                             int appliedColor2 = orDefault2.color;
                             nSoftsPlayerActivity.musicTitle.setBackgroundTintList(ColorStateList.valueOf(appliedColor2));
-                            nSoftsPlayerActivity.musicSubtitle.setBackgroundTintList(ColorStateList.valueOf(appliedColor2));
+                            nSoftsPlayerActivity.musicArtist.setBackgroundTintList(ColorStateList.valueOf(appliedColor2));
                             // Text is forced to white so it stays readable on the tinted
                             // background.
                             nSoftsPlayerActivity.musicTitle.setTextColor(ContextHelper.getColor(nSoftsPlayerActivity, com.wortise.ads.R.color.white));
-                            nSoftsPlayerActivity.musicSubtitle.setTextColor(ContextHelper.getColor(nSoftsPlayerActivity, com.wortise.ads.R.color.white));
+                            nSoftsPlayerActivity.musicArtist.setTextColor(ContextHelper.getColor(nSoftsPlayerActivity, com.wortise.ads.R.color.white));
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
@@ -465,33 +465,33 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
         int initToken = NSoftsPlayerActivity.initToken;
         NSoftsPlayerActivity nSoftsPlayerActivity = (NSoftsPlayerActivity) target;
         nSoftsPlayerActivity.getClass();
-        if (menuItem.getItemId() == R.id_2.popup_description) {
+        if (menuItem.getItemId() == R.id.popup_description) {
             // Each handled item needs a non-empty station list. When the list is empty, control
             // falls through to the error toast, while an unhandled item returns without one.
-            if (!AppConfig.stations.isEmpty()) {
+            if (!AppConfig.playList.isEmpty()) {
                 // The station is picked by the pager's current page, so that page index must be
-                // valid in AppConfig.stations.
-                String str = ((StationItem) AppConfig.stations.get(nSoftsPlayerActivity.viewPager.getCurrentItem())).id;
-                String str2 = ((StationItem) AppConfig.stations.get(nSoftsPlayerActivity.viewPager.getCurrentItem())).title;
+                // valid in AppConfig.playList.
+                String str = ((StationItem) AppConfig.playList.get(nSoftsPlayerActivity.viewPager.getCurrentItem())).id;
+                String str2 = ((StationItem) AppConfig.playList.get(nSoftsPlayerActivity.viewPager.getCurrentItem())).title;
                 Intent intent_1 = new Intent(nSoftsPlayerActivity, WebActivity.class);
                 intent_1.putExtra("web_url", "https://station.example/radio_description.php?radio_id=" + str);
                 intent_1.putExtra("page_title", str2);
                 ContextHelper.startActivity(nSoftsPlayerActivity, intent_1, null);
                 return;
             }
-        } else if (menuItem.getItemId() == R.id_2.popup_go_to_category) {
-            if (!AppConfig.stations.isEmpty()) {
+        } else if (menuItem.getItemId() == R.id.popup_go_to_category) {
+            if (!AppConfig.playList.isEmpty()) {
                 Intent intent_3 = new Intent(nSoftsPlayerActivity, RadioByActivity.class);
                 intent_3.putExtra("type", nSoftsPlayerActivity.getString(R.string.categories));
-                intent_3.putExtra("id", ((StationItem) AppConfig.stations.get(nSoftsPlayerActivity.viewPager.getCurrentItem())).categoryId);
-                intent_3.putExtra("name", ((StationItem) AppConfig.stations.get(nSoftsPlayerActivity.viewPager.getCurrentItem())).categoryName);
+                intent_3.putExtra("id", ((StationItem) AppConfig.playList.get(nSoftsPlayerActivity.viewPager.getCurrentItem())).categoryId);
+                intent_3.putExtra("name", ((StationItem) AppConfig.playList.get(nSoftsPlayerActivity.viewPager.getCurrentItem())).categoryName);
                 // Intent.FLAG_ACTIVITY_NEW_TASK.
                 intent_3.addFlags(268435456);
                 nSoftsPlayerActivity.startActivity(intent_3);
                 return;
             }
-        } else if (menuItem.getItemId() == R.id_2.popup_drive_mode) {
-            if (!AppConfig.stations.isEmpty()) {
+        } else if (menuItem.getItemId() == R.id.popup_drive_mode) {
+            if (!AppConfig.playList.isEmpty()) {
                 nSoftsPlayerActivity.startActivity(new Intent(nSoftsPlayerActivity, DriveModeActivity.class));
                 return;
             }

@@ -17,7 +17,7 @@ import app.callbacks.MultiCallback;
 import config.AppConfig;
 import items.ItemRecorder;
 import player.RecorderPlayer;
-import util.RecorderLoadTask;
+import tasks.RecorderLoadTask;
 
 import lantevik.landalia.activity.PlayerService;
 import lantevik.landalia.activity.RecorderActivity;
@@ -59,11 +59,11 @@ public final class PlayRadioClickListener implements View.OnClickListener {
         // The list is cleared before refilling, so recorderPos always indexes into the current
         // recordings and not a stale copy.
         recorderList.clear();
-        RecorderLoadTask task = (RecorderLoadTask) callback.task;
+        RecorderLoadTask task = (RecorderLoadTask) callback.target;
         recorderList.addAll(((RecorderActivity) task.activity).recordings);
         AppConfig.recorderPos = this.position;
         RecorderActivity activity = (RecorderActivity) task.activity;
-        activity.adapter.notifyDataSetChanged();
+        activity.recordingsAdapter.notifyDataSetChanged();
 
         // Stop the radio service if it is playing
         q8.a0_2 servicePlayer = PlayerService.exoPlayer;
@@ -99,7 +99,7 @@ public final class PlayRadioClickListener implements View.OnClickListener {
         com.google.android.exoplayer2.drm.b_2 drmManager = null;
         u0_2 playbackProperties;
         if (itemUri != null) {
-            playbackProperties = new u0_2(itemUri, null, configBuilder.a != null ? new q8.s0(configBuilder) : null,
+            playbackProperties = new u0_2(itemUri, null, configBuilder.a != null ? new q8.s0_2(configBuilder) : null,
                     null, streamKeys, null, emptyList);
         } else {
             playbackProperties = null;
@@ -111,7 +111,7 @@ public final class PlayRadioClickListener implements View.OnClickListener {
         z0_2 mediaItem = new z0_2("", clipping, playbackProperties, liveConfiguration, mediaMetadata, requestMetadata);
         Objects.requireNonNull(playbackProperties);
         Objects.requireNonNull(mediaItem.c);
-        q8.s0 drmConfiguration = mediaItem.c.d;
+        q8.s0_2 drmConfiguration = mediaItem.c.d;
         v8.m_2 drmSessionManager;
         if (drmConfiguration != null && na.c0_2.a >= 18) {
             synchronized (lock) {

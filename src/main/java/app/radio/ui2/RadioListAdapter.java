@@ -36,13 +36,12 @@ import java.util.Objects;
 import java.util.Random;
 
 import app.support.DispatchHolder;
-import app.ui.AppAPI;
+import app.ui.AdManager;
 import app.ui.ClickAction;
 import config.AppConfig;
-import helpers.Helper;
-import items.ItemRadio;
+import models.StationItem;
 import tasks.LoadStatusTask;
-import theme.ThemeUtils;
+import theme.ThemeColors;
 import util.ClassNameMatcher;
 
 import lantevik.landalia.activity.PlayerService;
@@ -53,26 +52,26 @@ import lantevik.landalia.activity.PlayerService;
  */
 public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public Helper helper;
     public Boolean showRank = false, adsReady = false;
+    public android.widget.Filter itemFilter;
 
     public final Context context;
-    public List<ItemRadio> items;
-    public final List<ItemRadio> originalItems;
-    public final AppAPI apiClient;
+    public List<StationItem> items;
+    public final List<StationItem> originalItems;
+    public final AdManager apiClient;
     public final AdapterListener itemListener;
     public final android.support.v4.media.session.s_2 sessionManager;
     public final ArrayList<NativeAd> admobAds = new ArrayList<>();
     public final ArrayList<NativeAdDetails> startAppAds = new ArrayList<>();
 
-    public RadioListAdapter(Context context, boolean showRank, List<ItemRadio> items, AdapterListener listItemListener) {
+    public RadioListAdapter(Context context, boolean showRank, List items, AdapterListener listItemListener) {
         this.items = items;
         this.originalItems = items;
         this.context = context;
         this.itemListener = listItemListener;
         this.showRank = showRank;
 
-        this.apiClient = new AppAPI(context);
+        this.apiClient = new AdManager(context);
         this.sessionManager = new android.support.v4.media.session.s_2(context, 2);
     }
 
@@ -117,7 +116,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             RadioItemHolder holder = (RadioItemHolder) viewHolder1;
             String title    = items.get(position).title;
             String cat_name = items.get(position).categoryName;
-            Boolean is_fav  = items.get(position).isFav;
+            Boolean is_fav  = items.get(position).isFavourite;
             Number views    = Integer.valueOf(items.get(position).views);
             Boolean featured = items.get(position).featured;
 
@@ -181,7 +180,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             ti.b0_2 requestBuilder = ti.v_2.d().e(
-                    items.get(position).image
+                    items.get(position).imageUrl
             );
             requestBuilder.b.a(300, 300);
             requestBuilder.f(R.drawable.material_design_default);
@@ -198,26 +197,26 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The highlight only applies while the player is playing radio, the row is at or after
             // playPos, and the playlist entry at playPos has this row's id. The else branch undoes
             // a highlight left by an earlier bind of this holder.
-            if (PlayerService.isPlaying() && AppConfig.playPos <= viewHolder1.getAbsoluteAdapterPosition()
-                    && ((ItemRadio) AppConfig.playList.get(AppConfig.playPos)).id.equals(items.get(position).id)
+            if (PlayerService.isPlaying() && AppConfig.playPosition <= viewHolder1.getAbsoluteAdapterPosition()
+                    && ((StationItem) AppConfig.playList.get(AppConfig.playPosition)).id.equals(items.get(position).id)
                     && Boolean.TRUE.equals(AppConfig.isRadio)) {
                 holder.equalizer.setVisibility(View.VISIBLE);
                 holder.equalizer.a();
-                holder.rootLayout.setBackgroundColor(ThemeUtils.getRowSelectedColor(context));
-                holder.title.setTextColor(ThemeUtils.getTitleSelectedColor(context));
+                holder.rootLayout.setBackgroundColor(ThemeColors.getRowSelectedColor(context));
+                holder.title.setTextColor(ThemeColors.getTitleSelectedColor(context));
             } else {
                 holder.equalizer.setVisibility(View.GONE);
                 holder.equalizer.b();
                 holder.rootLayout.setBackgroundColor(n0.h_2.getColor(context, android.R.color.transparent));
-                holder.title.setTextColor(ThemeUtils.getTitleColor(context));
+                holder.title.setTextColor(ThemeColors.getTitleColor(context));
             }
 
             // Both listeners capture the position from bind time. After a move without a rebind,
             // they act on the old index.
-            holder.rootLayout.setOnClickListener(v -> itemListener.onItemClick(holder, position));
+            holder.rootLayout.setOnClickListener(v -> itemListener.onCreditRequested(position));
             holder.more.setOnClickListener(v -> showBottomSheet(position));
 
-            // toggleFavourite branches on this same check and calls apiClient.clickLogin() when it
+            // toggleFavourite branches on this same check and calls apiClient.openLogin() when it
             // fails.
             if (sessionManager.C()) {
                 holder.likeButton.setOnLikeListener(new DispatchHolder(this, viewHolder1));
@@ -312,6 +311,13 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final int getItemCount() {
         return items.size();
+    }
+
+    /** Drops the loading row (a null entry) once no page is left. */
+    public final void hideLoadMore() {
+        if (items.remove(null)) {
+            notifyDataSetChanged();
+        }
     }
 
     /**
@@ -429,7 +435,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 FavouriteListener listener = new FavouriteListener(this, postition);
                 String id = items.get(postition).id;
                 String userId = sessionManager.z();
-                hr.z_2 requestBody = this.apiClient.getAPIRequest("favourite_post", 0, id, "", "", "", userId,
+                hr.z_2 requestBody = this.apiClient.getApiRequest("favourite_post", 0, id, "", "", "", userId,
                         "", "", "", "", "", "", "radio", null);
                 // The task is run with an empty argument array, so all input comes from
                 // requestBody.
@@ -438,7 +444,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ClassNameMatcher.showToast(context, R.string.err_internet_not_connected, context, 0);
             }
         } else if (!sessionManager.C()) {
-            apiClient.clickLogin();
+            apiClient.openLogin();
         }
     }
 
@@ -466,7 +472,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The label and icon show isFav as it was when the sheet opened. They do not change while
         // the sheet is open.
         if (favIcon != null && favCatText != null) {
-            if (Boolean.TRUE.equals(items.get(pos).isFav)) { // If in favourite
+            if (Boolean.TRUE.equals(items.get(pos).isFavourite)) { // If in favourite
                 favCatText.setText(context.getResources().getString(R.string.un_favourite));
                 favIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_heart_fill, null));
             } else {
@@ -478,7 +484,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // For Image
         if (artImage != null) {
             ti.b0_2 requestBuilder = ti.v_2.d().e(
-                    items.get(pos).image
+                    items.get(pos).imageUrl
             );
             requestBuilder.a();
             requestBuilder.b.a(300, 300);

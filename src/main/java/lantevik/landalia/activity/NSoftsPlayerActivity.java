@@ -48,7 +48,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.wortise.ads.rewarded.modules.c_2;
 
 import common.BufferEvent;
-import common.ResponseReader;
+import network.ResponseReader;
 
 import config.AppConfig;
 
@@ -59,8 +59,8 @@ import ds.k_2;
 import app.ui.AdManager;
 import helper.AppData;
 
-import item.PlaylistEvent;
-import item.StationItem;
+import events.PlaylistEvent;
+import models.StationItem;
 
 import java.util.Objects;
 
@@ -90,7 +90,7 @@ import app.callbacks.ResponseHandler;
 
 import settings.SettingTypeKt;
 
-import setup.ActivitySetup;
+import app.setup.ActivitySetup;
 
 import t.i_2;
 
@@ -103,8 +103,8 @@ import ti.v_2;
 
 import u.j_2;
 
-import utils.ClassNameMatcher;
-import utils.RecorderLoadTask;
+import util.ClassNameMatcher;
+import tasks.RecorderLoadTask;
 
 import xe.b_2;
 
@@ -116,6 +116,8 @@ import xo.d_2;
  * thread.
  */
 public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnClickListener {
+
+    public static int initToken;
 
     public PlayPauseView musicPlay;
 
@@ -172,8 +174,8 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         preferenceManager = new s_2(this, 2);
         AppConfig.themeType = SettingTypeKt.toThemeType(preferenceManager.x());
         super.onCreate(savedInstanceState);
-        ActivitySetup.prepare(this);
-        ActivitySetup.configure(this);
+        ActivitySetup.applyTheme(this);
+        ActivitySetup.applyLocale(this);
 
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         apiHelper = new AdManager(this);
@@ -516,13 +518,13 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
             minTitle.setSelected(true);
         }
 
-        // item.rating must hold a whole number. A value such as "4.5" or an empty string throws
+        // item.userRating must hold a whole number. A value such as "4.5" or an empty string throws
         // NumberFormatException here.
-        ratingMusic.setRating(Integer.parseInt(item.rating));
+        ratingMusic.setRating(Integer.parseInt(item.userRating));
         musicTitle.setText(item.title);
         musicArtist.setText(item.artist);
         // playPos is zero-based and shown one-based, so position 2 of 10 items reads "3/10".
-        musicSongCount.setText(AppConfig.playPos + 1 + "/" + AppConfig.arrayListPlay.size());
+        musicSongCount.setText(AppConfig.playPosition + 1 + "/" + AppConfig.playList.size());
 
         updateFavIcon(item.isFavourite);
 
@@ -571,24 +573,24 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         // The adapter is reattached when none is set, new items were added, or the playlist came
         // from a different source. Clearing isNewAdded lets the next song change reuse the current
         // adapter.
-        if(viewPager.getAdapter() == null || AppConfig.isNewAdded || !AppConfig.addedFrom.equals(pagerAdapter.addedFrom)) {
+        if(viewPager.getAdapter() == null || AppConfig.isNewList || !AppConfig.playSource.equals(pagerAdapter.addedFrom)) {
             viewPager.setAdapter(pagerAdapter);
-            AppConfig.isNewAdded = false;
+            AppConfig.isNewList = false;
         }
         // A failed jump is retried once after a refresh. The retry is not guarded, so a second
         // failure propagates.
         try {
-            viewPager.setCurrentItem(AppConfig.playPos);
+            viewPager.setCurrentItem(AppConfig.playPosition);
         } catch (Exception e) {
             pagerAdapter.refresh();
-            viewPager.setCurrentItem(AppConfig.playPos);
+            viewPager.setCurrentItem(AppConfig.playPosition);
         }
     }
 
     @k_2(threadMode = ThreadMode.MAIN, sticky = true)
     public void onViewPagerChanged(PlaylistEvent event) {
         pagerAdapter.refresh();
-        musicSongCount.setText(AppConfig.playPos + 1 + "/" + AppConfig.arrayListPlay.size());
+        musicSongCount.setText(AppConfig.playPosition + 1 + "/" + AppConfig.playList.size());
         d_2.c().j(event);
     }
     //endregion
@@ -596,7 +598,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_min_play || v.getId() == R.id.iv_music_play) {
-            if(!AppConfig.arrayListPlay.isEmpty()) {
+            if(!AppConfig.playList.isEmpty()) {
                 Intent serviceIntent = new Intent(NSoftsPlayerActivity.this, PlayerService.class);
                 // An already started player is toggled without a network check. A first play needs
                 // a network connection.
@@ -609,37 +611,37 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                         serviceIntent.setAction("action.ACTION_PLAY");
                         startService(serviceIntent);
                     } else {
-                        ClassNameMatcher.showMessage(this, R.string.err_internet_not_connected, this, 0);
+                        ClassNameMatcher.showToast(this, R.string.err_internet_not_connected, this, 0);
                     }
                 }
             } else {
-                ClassNameMatcher.showMessage(this, R.string.error_no_radio_selected, this, 0);
+                ClassNameMatcher.showToast(this, R.string.error_no_radio_selected, this, 0);
             }
         }
         else if (v.getId() == R.id.iv_min_next || v.getId() == R.id.iv_music_next) {
-            if(!AppConfig.arrayListPlay.isEmpty()) {
+            if(!AppConfig.playList.isEmpty()) {
                 if (apiHelper.isNetworkAvailable()) {
                     Intent serviceIntent = new Intent(NSoftsPlayerActivity.this, PlayerService.class);
                     serviceIntent.setAction("action.ACTION_NEXT"); // Playing next radio
                     startService(serviceIntent);
                 } else {
-                    ClassNameMatcher.showMessage(this, R.string.err_internet_not_connected, this, 0);
+                    ClassNameMatcher.showToast(this, R.string.err_internet_not_connected, this, 0);
                 }
             } else {
-                ClassNameMatcher.showMessage(this, R.string.error_no_radio_selected, this, 0);
+                ClassNameMatcher.showToast(this, R.string.error_no_radio_selected, this, 0);
             }
         }
         else if (v.getId() == R.id.iv_min_previous || v.getId() == R.id.iv_music_previous) {
-            if(!AppConfig.arrayListPlay.isEmpty()) {
+            if(!AppConfig.playList.isEmpty()) {
                 if (apiHelper.isNetworkAvailable()) {
                     Intent serviceIntent = new Intent(NSoftsPlayerActivity.this, PlayerService.class);
                     serviceIntent.setAction("action.ACTION_PREVIOUS"); // Playing previous radio
                     startService(serviceIntent);
                 } else {
-                    ClassNameMatcher.showMessage(this, R.string.err_internet_not_connected, this, 0);
+                    ClassNameMatcher.showToast(this, R.string.err_internet_not_connected, this, 0);
                 }
             } else {
-                ClassNameMatcher.showMessage(this, R.string.error_no_radio_selected, this, 0);
+                ClassNameMatcher.showToast(this, R.string.error_no_radio_selected, this, 0);
             }
         }
         else if (v.getId() == R.id.iv_radio_microphone) {
@@ -668,15 +670,15 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                 } else {
                                     microphone.setImageResource(R.drawable.ic_microphone_b2);
                                 }
-                                ClassNameMatcher.showMessage(this, R.string.recording_start, this, 0);
+                                ClassNameMatcher.showToast(this, R.string.recording_start, this, 0);
                             } else {
-                                ClassNameMatcher.showMessage(this, R.string.not_start_fm, this, 0);
+                                ClassNameMatcher.showToast(this, R.string.not_start_fm, this, 0);
                             }
                         } else {
-                            ClassNameMatcher.showMessage(this, R.string.not_start_fm, this, 0);
+                            ClassNameMatcher.showToast(this, R.string.not_start_fm, this, 0);
                         }
                     } else {
-                        ClassNameMatcher.showMessage(this, R.string.not_start_fm, this, 0);
+                        ClassNameMatcher.showToast(this, R.string.not_start_fm, this, 0);
                     }
                 } else {
                     RecorderManager.stopRecording();
@@ -687,7 +689,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                     } else {
                         microphone.setImageResource(R.drawable.ic_microphone);
                     }
-                    ClassNameMatcher.showMessage(this, R.string.recording_complete, this, 0);
+                    ClassNameMatcher.showToast(this, R.string.recording_complete, this, 0);
                 }
             }
         }
@@ -699,31 +701,31 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
             }
         }
         else if (v.getId() == R.id.iv_player_rate) {
-            if(!AppConfig.arrayListPlay.isEmpty()) {
+            if(!AppConfig.playList.isEmpty()) {
                 x_2 loadRate = new x_2(
                         NSoftsPlayerActivity.this,
                         new ResponseHandler(this, 5)
                 );
                 loadRate.y(
-                        AppConfig.arrayListPlay.get(viewPager.getCurrentItem()).id,
-                        AppConfig.arrayListPlay.get(viewPager.getCurrentItem()).averageRating,
-                        AppConfig.arrayListPlay.get(viewPager.getCurrentItem()).totalRating
+                        ((StationItem) AppConfig.playList.get(viewPager.getCurrentItem())).id,
+                        ((StationItem) AppConfig.playList.get(viewPager.getCurrentItem())).averageRating,
+                        ((StationItem) AppConfig.playList.get(viewPager.getCurrentItem())).totalRating
                 );
             } else {
-                ClassNameMatcher.showMessage(this, R.string.err_no_data_found, this, 0);
+                ClassNameMatcher.showToast(this, R.string.err_no_data_found, this, 0);
             }
         }
         else if (v.getId() == R.id.iv_player_fav) {
-            if(!AppConfig.arrayListPlay.isEmpty()) {
+            if(!AppConfig.playList.isEmpty()) {
                 // When preferenceManager.C() is not TRUE, the login screen opens instead of
                 // posting the favourite.
                 if (Boolean.TRUE.equals(preferenceManager.C())) {
                     if (apiHelper.isNetworkAvailable()) {
                         LicenseCheckTask postFav = new LicenseCheckTask(
                                 new RadioCallbackAdapter(this, 5),
-                                apiHelper.buildRequest("favourite_post",
+                                apiHelper.getApiRequest("favourite_post",
                                         0,
-                                        AppConfig.arrayListPlay.get(viewPager.getCurrentItem()).id,
+                                        ((StationItem) AppConfig.playList.get(viewPager.getCurrentItem())).id,
                                         "",
                                         "",
                                         "",
@@ -731,44 +733,44 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                         "", "", "", "", "", "", "", null
                                 )
                         );
-                        postFav.execute();
+                        postFav.execute(new String[0]);
                     } else {
-                        ClassNameMatcher.showMessage(this, R.string.err_internet_not_connected, this, 0);
+                        ClassNameMatcher.showToast(this, R.string.err_internet_not_connected, this, 0);
                     }
                 } else {
                     apiHelper.openLogin();
                 }
             } else {
-                ClassNameMatcher.showMessage(this, R.string.error_no_radio_selected, this, 0);
+                ClassNameMatcher.showToast(this, R.string.error_no_radio_selected, this, 0);
             }
         }
         else if (v.getId() == R.id.iv_player_share) {
             // The shared text is the title, a blank line, the artist, then the store listing link
             // built from this package name.
-            if(!AppConfig.arrayListPlay.isEmpty()) {
+            if(!AppConfig.playList.isEmpty()) {
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.putExtra(
                         Intent.EXTRA_TEXT,
-                        AppConfig.arrayListPlay.get(viewPager.getCurrentItem()).title
-                                + "\n\n"+ AppConfig.arrayListPlay.get(viewPager.getCurrentItem()).artist +
+                        ((StationItem) AppConfig.playList.get(viewPager.getCurrentItem())).title
+                                + "\n\n"+ ((StationItem) AppConfig.playList.get(viewPager.getCurrentItem())).artist +
                                 "\nhttps://play.google.com/store/apps/details?id="
                                 + getPackageName()
                 );
                 sendIntent.setType("text/plain");
                 startActivity(sendIntent);
             } else {
-                ClassNameMatcher.showMessage(this, R.string.error_no_radio_selected, this, 0);
+                ClassNameMatcher.showToast(this, R.string.error_no_radio_selected, this, 0);
             }
         }
         else if (v.getId() == R.id.iv_player_bug) {
-            if(!AppConfig.arrayListPlay.isEmpty()) {
+            if(!AppConfig.playList.isEmpty()) {
                 new ReportDialog(this).showReport(
-                        AppConfig.arrayListPlay.get(viewPager.getCurrentItem()).id,
-                        AppConfig.arrayListPlay.get(viewPager.getCurrentItem()).title
+                        ((StationItem) AppConfig.playList.get(viewPager.getCurrentItem())).id,
+                        ((StationItem) AppConfig.playList.get(viewPager.getCurrentItem())).title
                 );
             } else {
-                ClassNameMatcher.showMessage(this, R.string.err_no_data_found, this, 0);
+                ClassNameMatcher.showToast(this, R.string.err_no_data_found, this, 0);
             }
         }
         else if (v.getId() == R.id.iv_player_option) {
@@ -802,7 +804,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         if(requestCode == 101) {
             // An empty grantResults array, as from a cancelled request, is treated as a denial.
             if ((grantResults.length <= 0) || (grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
-                ClassNameMatcher.showMessage(this, R.string.err_cannot_use_features, this, 0);
+                ClassNameMatcher.showToast(this, R.string.err_cannot_use_features, this, 0);
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

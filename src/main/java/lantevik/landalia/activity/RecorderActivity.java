@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import apps.brsradio.co.R;
 
 import app.handlers.AdHandler;
-import app.loaders.RecorderLoadTask;
+import tasks.RecorderLoadTask;
 import app.radio.ui2.RecordingsAdapter;
 import app.setup.ActivitySetup;
 import app.ui.AdManager;

@@ -16,10 +16,10 @@ import androidx.nemosofts.theme.ThemeEngine;
 
 import apps.brsradio.co.R;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.listeners.SettingClickListener;
 import app.setup.ActivitySetup;
-import app.theme.ThemeColors;
+import theme.ThemeColors;
 
 import java.io.File;
 import java.text.DecimalFormat;

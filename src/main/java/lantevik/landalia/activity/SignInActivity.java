@@ -15,11 +15,11 @@ import androidx.nemosofts.view.SmoothCheckBox;
 
 import apps.brsradio.co.R;
 
-import app.config.AppConfig;
-import app.dialogs.ErrorDialogs;
+import config.AppConfig;
+import errors.ErrorDialogs;
 import app.listeners.GoogleSignInListener;
 import app.listeners.SignInClickListener;
-import app.security.PasswordCipher;
+import app.callbacks2.MultiCallback;
 import app.setup.ActivitySetup;
 import app.ui.AdManager;
 
@@ -68,8 +68,8 @@ public class SignInActivity extends AppCompatActivity {
         }
 
         Intent intent = getIntent();
-        // getStringExtra returns null when "from" is absent, which replaces the empty default.
-        sourceScreen = intent.getStringExtra("from");
+        // The empty default stays when "from" is absent.
+        sourceScreen = intent.hasExtra("from") ? intent.getStringExtra("from") : sourceScreen;
 
         adHelper = new AdManager(this);
         preferences = new s_2(this, 2);
@@ -89,7 +89,7 @@ public class SignInActivity extends AppCompatActivity {
         // string.
         if (Boolean.TRUE.equals(((SharedPreferences) preferences.c).getBoolean("rem", false))) {
             emailField.setText(preferences.w());
-            passwordField.setText(((PasswordCipher) preferences.b).decrypt(((SharedPreferences) preferences.c).getString("pass", "")));
+            passwordField.setText(((MultiCallback) preferences.b).onDecrypted(((SharedPreferences) preferences.c).getString("pass", "")));
         }
 
         // Click listeners

@@ -1,0 +1,146 @@
+package radio.ui;
+
+import android.annotation.SuppressLint;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import apps.brsradio.co.R;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.ArrayList;
+
+import app.callbacks.MultiCallback;
+import app.callbacks.ResponseHandler;
+import app.listeners.DelayedRefreshTask;
+import app.radio.ui2.RadioListAdapter;
+import app.ui.AdManager;
+import app.ui.ClickAction;
+import config.AppConfig;
+import lantevik.landalia.activity.PlayerService;
+import network.ServerTask;
+import tasks.EmptyRetryListener;
+
+/**
+ * Paged list of the latest stations. A tap plays for a credit (a rewarded ad when none is left);
+ * its search opens the station results.
+ */
+public class CreditFragment extends Fragment {
+
+    public RecyclerView listView;
+    public RadioListAdapter adapter;
+    public AdManager api, adHelper;
+    public android.support.v4.media.session.s_2 creditManager;
+    public ProgressBar progressBar;
+    public FrameLayout errorView;
+    public FloatingActionButton fab;
+    public ArrayList movieArrayList;
+    /** isLongPress: the next result is a further page, added to the shown list. */
+    public Boolean isOver = false, isLoading = false, isLongPress = false;
+    public int page = 1;
+    public String errorMsg;
+
+    public CreditFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_latest, container, false);
+
+        creditManager = new android.support.v4.media.session.s_2(getActivity(), 2);
+        api = new AdManager(getActivity());
+        adHelper = new AdManager(getActivity(), (position, type) -> playRadio(position));
+
+        movieArrayList = new ArrayList<>();
+        progressBar = rootView.findViewById(R.id.pb);
+        errorView = rootView.findViewById(R.id.fl_empty);
+        fab = rootView.findViewById(R.id.fab);
+        listView = rootView.findViewById(R.id.rv);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        listView.setLayoutManager(layoutManager);
+        listView.setItemAnimator(new DefaultItemAnimator());
+        listView.setHasFixedSize(true);
+        listView.addOnScrollListener(new DelayedRefreshTask(this, layoutManager, 5));
+        listView.addOnScrollListener(new FabScrollListener(fab, layoutManager));
+        fab.setOnClickListener(new ClickAction(this, 19));
+
+        loadData();
+
+        setHasOptionsMenu(true);
+
+        return rootView;
+    }
+
+    public void loadData() {
+        if (api.isNetworkAvailable()) {
+            new ServerTask(new MultiCallback(this, 0), api.getApiRequest("get_latest_radio", page, "", "", "", "", creditManager.z(), "", "", "", "", "", "", "", null)).execute();
+        } else {
+            errorMsg = getString(R.string.err_internet_not_connected);
+            showError();
+        }
+    }
+
+    /** A non-empty list hides the empty row; otherwise the row is rebuilt with the message. */
+    public void showError() {
+        if (!movieArrayList.isEmpty()) {
+            listView.setVisibility(View.VISIBLE);
+            errorView.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
+        } else {
+            listView.setVisibility(View.GONE);
+            errorView.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.INVISIBLE);
+            errorView.removeAllViews();
+            final LayoutInflater inflater = (LayoutInflater) requireActivity().getSystemService(Service.LAYOUT_INFLATER_SERVICE);
+            @SuppressLint("InflateParams") final View emptyRow = inflater.inflate(R.layout.row_empty, null);
+            ((TextView) emptyRow.findViewById(R.id.tv_empty_msg)).setText(errorMsg);
+            emptyRow.findViewById(R.id.ll_empty_try).setOnClickListener(new EmptyRetryListener(28, this, emptyRow));
+            errorView.addView(emptyRow);
+        }
+    }
+
+    /** Plays the station at the position; the queue is replaced when it came from another list. */
+    public void playRadio(int position) {
+        AppConfig.isPlayed = Boolean.TRUE;
+        AppConfig.isRadio = Boolean.TRUE;
+        if (!AppConfig.playSource.equals("FragmentLatest")) {
+            AppConfig.playList.clear();
+            AppConfig.playList.addAll(movieArrayList);
+            AppConfig.playSource = "FragmentLatest";
+            AppConfig.isNewList = Boolean.TRUE;
+        }
+        AppConfig.playPosition = position;
+        Intent intent = new Intent(getActivity(), PlayerService.class);
+        intent.setAction("action.ACTION_PLAY");
+        requireActivity().startService(intent);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, @NonNull MenuInflater inflater) {
+        menu.clear();
+        inflater.inflate(R.menu.menu_search, menu);
+        menu.findItem(R.id.menu_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
+        SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
+        if (searchView != null) {
+            searchView.setOnQueryTextListener(new ResponseHandler(this, 0));
+        }
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaItem.ClippingConfiguration.Builder (renamed; plain shell).
+package q8;
+
+public class o0_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DefaultExtractorsFactory (renamed; plain shell).
+package x8;
+
+public class i_2 {
+}
