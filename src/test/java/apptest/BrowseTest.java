@@ -2,6 +2,7 @@ package apptest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +11,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import apps.brsradio.co.R;
 import app.callbacks.MultiCallback;
@@ -49,8 +54,16 @@ public class BrowseTest extends MainScreenTestBase {
         assertEquals(3, grid.page);
         assertFalse(grid.adapter.showLoadMore);
 
+        // Without a credit the rewarded ad is offered; the stand-in never rewards.
+        View talkWeekly = (View) withText(grid.recyclerView, "Talk Weekly").getParent();
+        talkWeekly.performClick();
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Display Failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(activity).getNextStartedService());
+
         grid.creditManager.addCredit(1);
-        ((View) withText(grid.recyclerView, "Talk Weekly").getParent()).performClick();
+        talkWeekly.performClick();
         idle();
         assertEquals("action.ACTION_PLAY", shadowOf(activity).getNextStartedService().getAction());
         assertEquals(6, AppConfig.playList.size());
@@ -86,6 +99,12 @@ public class BrowseTest extends MainScreenTestBase {
         CountrySearchFragment countries = (CountrySearchFragment) shown();
         waitFor(() -> countries.adapter != null);
         assertEquals("Portugal", countries.categoryList.get(1).title);
+        DelayedRefreshTask more = new DelayedRefreshTask(countries, (LinearLayoutManager) countries.recyclerView.getLayoutManager(), 4);
+        more.onLoadMore();
+        waitFor(() -> Boolean.TRUE.equals(countries.isOver) && !countries.isLoading);
+        more.onLoadMore();
+        assertFalse(countries.adapter.showLoadMore);
+        assertEquals(View.VISIBLE, countries.recyclerView.getVisibility());
 
         new RadioCallbackAdapter(countries, 0).onQueryTextSubmit("jazz");
         SearchFragment results = (SearchFragment) shown();
@@ -122,21 +141,23 @@ public class BrowseTest extends MainScreenTestBase {
         CreditFragment latest = new CreditFragment();
         TransactionHelper.newTransaction(activity.fm, activity.fm).d(R.id.fragment, latest, "latest", 2).g(false);
         waitFor(() -> latest.adapter != null);
-        for (int size : new int[]{10, 12}) {
-            new DelayedRefreshTask(latest, (androidx.recyclerview.widget.LinearLayoutManager) latest.listView.getLayoutManager(), 5).onLoadMore();
-            waitFor(() -> latest.movieArrayList.size() == size && !latest.isLoading);
-        }
-        new DelayedRefreshTask(latest, (androidx.recyclerview.widget.LinearLayoutManager) latest.listView.getLayoutManager(), 5).onLoadMore();
-        waitFor(() -> Boolean.TRUE.equals(latest.isOver) && !latest.isLoading);
-        new DelayedRefreshTask(latest, (androidx.recyclerview.widget.LinearLayoutManager) latest.listView.getLayoutManager(), 5).onLoadMore();
-        assertFalse(latest.isLoading);
-
         latest.creditManager.addCredit(1);
         latest.listView.findViewById(R.id.rl_radio).performClick();
         idle();
         assertEquals("action.ACTION_PLAY", shadowOf(activity).getNextStartedService().getAction());
-        assertEquals(12, AppConfig.playList.size());
         assertEquals(0, latest.creditManager.getCredit());
+
+        // Further pages join the playing queue; an empty page ends the paging.
+        DelayedRefreshTask more = new DelayedRefreshTask(latest, (LinearLayoutManager) latest.listView.getLayoutManager(), 5);
+        for (int size : new int[]{10, 12}) {
+            more.onLoadMore();
+            waitFor(() -> latest.movieArrayList.size() == size && !latest.isLoading);
+            assertEquals(size, AppConfig.playList.size());
+        }
+        more.onLoadMore();
+        waitFor(() -> Boolean.TRUE.equals(latest.isOver) && !latest.isLoading);
+        more.onLoadMore();
+        assertFalse(latest.isLoading);
     }
 
     @Test
