@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 
 import org.junit.Test;
@@ -37,5 +39,15 @@ public class MainScreenTest extends MainScreenTestBase {
         assertTrue(shown() instanceof HomeFragment);
         withText(activity.navigationView, activity.getString(R.string.settings)).performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void defaultLightSettingDrawsLightScreenBarAndPlayer() {
+        // Light mode tints the drawer button and the player's icons dark, so what is under them is light.
+        float window = Color.luminance(activity.getTheme().obtainStyledAttributes(new int[]{android.R.attr.colorBackground}).getColor(0, 0));
+        assertTrue(window > 0.5f);
+        for (int id : new int[]{R.id.toolbar_offline_music, R.id.rl_c}) {
+            assertTrue(Color.luminance(((ColorDrawable) activity.findViewById(id).getBackground()).getColor()) > 0.5f);
+        }
     }
 }

@@ -52,6 +52,13 @@ public class SettingActivityTest {
         assertNotSame(first, second);
         assertEquals(Color.WHITE, second.darkBlueButton.getCurrentTextColor());
         assertFalse(Color.WHITE == second.classicButton.getCurrentTextColor());
+        // The dark choice redraws the screen dark, under the light text of the other choices.
+        assertTrue(background(first) > 0.5f);
+        assertTrue(background(second) < 0.5f);
+    }
+
+    private static float background(SettingActivity activity) {
+        return Color.luminance(activity.getTheme().obtainStyledAttributes(new int[]{android.R.attr.colorBackground}).getColor(0, 0));
     }
 
     @Test
