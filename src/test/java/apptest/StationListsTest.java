@@ -3,6 +3,8 @@ package apptest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import org.junit.Test;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -61,5 +63,25 @@ public class StationListsTest extends MainScreenTestBase {
         assertEquals("Night Jazz Club", ((StationItem) fromTrending.items.get(0)).title);
         activity.onBackPressed();
         assertTrue(shown() instanceof TrendingFragment);
+    }
+
+    /** After a search has paged to its end, a new query from the results shows, pages and empties afresh. */
+    @Test
+    public void aNewQueryAfterTheLastPageStartsAfresh() throws Exception {
+        new MultiCallback((HomeFragment) shown(), 17).k("pop");
+        SearchFragment results = (SearchFragment) shown();
+        waitFor(() -> results.adapter != null);
+        DelayedRefreshTask scroll = new DelayedRefreshTask(results, (LinearLayoutManager) results.recyclerView.getLayoutManager(), 9);
+        scroll.onLoadMore();
+        waitFor(() -> results.isOver);
+
+        new app.callbacks2.MultiCallback(results, 0).onQueryTextSubmit("a");
+        waitFor(() -> results.items.size() == 5);
+        assertEquals(View.VISIBLE, results.recyclerView.getVisibility());
+        scroll.onLoadMore();
+        waitFor(() -> results.items.size() == 10);
+
+        new app.callbacks2.MultiCallback(results, 0).onQueryTextSubmit("zzz");
+        waitFor(() -> withText(results.placeholderView, "No data found") != null);
     }
 }

@@ -308,10 +308,12 @@ class MultiCallback :
     override fun onQueryTextSubmit(query: String): Boolean {
         val fragment = delegate as SearchFragment
         if (fragment.networkChecker.isNetworkAvailable()) {
-            // A new query restarts at page 1 with an empty list before loading. Only spaces are
-            // replaced with %20, and other characters pass through as typed.
+            // A new query restarts at page 1 with an empty, unfinished list before loading. Only
+            // spaces are replaced with %20, and other characters pass through as typed.
             fragment.page = 1
             fragment.isLoading = false
+            fragment.isOver = false
+            fragment.cacheEnabled = false
             AppConfig.searchQuery = query.replace(" ", "%20")
             fragment.items.clear()
             val adapter = fragment.adapter
