@@ -37,6 +37,7 @@ public abstract class MainScreenTestBase {
         AppConfig.playList.clear();
         AppConfig.playSource = "";
         AppConfig.playPosition = 0;
+        AppConfig.themeChanged = false;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.getSharedPreferences("radio_settings", Context.MODE_PRIVATE).edit().putInt("credit", 0).apply();
         idle();

@@ -6,6 +6,7 @@ import android.support.v4.media.session.s_2;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import config.AppConfig;
 import lantevik.landalia.activity.SettingDriveModeActivity;
 import lantevik.landalia.activity.SettingNowPlayingActivity;
 
@@ -32,6 +33,7 @@ public final class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 : ((SettingNowPlayingActivity) activity).preferences;
         ((SharedPreferences.Editor) preferences.d)
                 .putInt(action == 0 ? "blur_amount_drive" : "blur_amount", progress).apply();
+        if (action == 1) AppConfig.themeChanged = true;
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
+import config.AppConfig;
 import lantevik.landalia.activity.SettingNowPlayingActivity;
 
 /**
@@ -23,5 +24,6 @@ public final class NowPlayingSwitchListener implements CompoundButton.OnCheckedC
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         String key = action == 0 ? "switch_volume" : "switch_snow_fall";
         ((SharedPreferences.Editor) activity.preferences.d).putBoolean(key, isChecked).apply();
+        AppConfig.themeChanged = true;
     }
 }

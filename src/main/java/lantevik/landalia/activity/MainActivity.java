@@ -18,6 +18,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import app.home.HomeFragment;
 import app.support.TransactionHelper;
+import config.AppConfig;
 import radio.ui.CategoriesFragment;
 import radio.ui.CountrySearchFragment;
 import radio.ui.LatestFragment;
@@ -49,6 +50,16 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         }
 
         openTab(0);
+    }
+
+    /** Back in front after a theme or now-playing setting changed, the screen is rebuilt with it. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (AppConfig.themeChanged) {
+            AppConfig.themeChanged = false;
+            recreate();
+        }
     }
 
     /** Shows a bottom-navigation screen in place of the current one, emptying the back stack. */
