@@ -55,6 +55,8 @@ import java.util.zip.Deflater;
  * user_login (email+password, or type "Google" + auth_id; also user_id, name, email, phone, gender,
  * image), user_logout, forgot_pass (email), user_profile, edit_profile (name, email, phone, gender,
  * password, image; answers as user_profile).
+ * app_details: success "1" and the data's app_details (verify_status, MSG, the launcher flags and
+ * the ad settings).
  */
 public final class StubServer {
     public static final String ROOT = "LANTEVIK_APP";
@@ -64,7 +66,8 @@ public final class StubServer {
     private static HttpServer server;
     private static String baseUrl;
 
-    private final JsonObject data;
+    /** The seed data; tests may change the app_details answer. */
+    public final JsonObject data;
     private final List<JsonObject> stations = new ArrayList<>();
     private final List<JsonObject> podcasts = new ArrayList<>();
     private final List<JsonObject> users = new ArrayList<>();
@@ -425,6 +428,11 @@ public final class StubServer {
                 }
                 if (r.file != null) u.addProperty("image", upload(r.file));
                 return one(profile(u, "Profile updated"));
+            }
+            case "app_details": {
+                JsonObject details = data.getAsJsonObject("app_details").deepCopy();
+                details.addProperty("success", "1");
+                return one(details);
             }
             case "get_notification": {
                 JsonArray out = new JsonArray();

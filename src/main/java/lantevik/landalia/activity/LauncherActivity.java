@@ -17,16 +17,17 @@ import apps.brsradio.co.R;
 
 import app.callbacks2.MultiCallback;
 import app.launcher.DialogDismissListener;
-import app.launcher.LicenseCheckTask;
 import app.launcher.LicenseListener;
+import app.launcher.LoadAboutTask;
 import app.ui.AdManager;
 import asynctask.ApiRequestTask;
 import listeners.SignInCallback;
 
 /**
- * The first screen: runs the licence check (LicenseCheckTask mode 0), which shows its refusal
- * here, or past the gate opens the upgrade / maintenance screen, the sign-in, the main screen, or
- * signs the user in again.
+ * The first screen: loads the app's settings from the server (LoadAboutTask, answered in
+ * MultiCallback kind 4), then runs the licence check (LicenseCheckTask mode 0), which shows its
+ * refusal here, or past the gate opens the upgrade / maintenance screen, the sign-in, the main
+ * screen, or signs the user in again.
  */
 public class LauncherActivity extends AppCompatActivity implements LicenseListener {
     public View loadingView;
@@ -47,7 +48,8 @@ public class LauncherActivity extends AppCompatActivity implements LicenseListen
         sharedPref = new s_2(this, 2);
         launcherHelper = (MyApplication) getApplication();
         loadingView = findViewById(R.id.pb_launcher);
-        new LicenseCheckTask(this, this).execute(new String[0]);
+        new LoadAboutTask(this, new app.callbacks.MultiCallback(this, 4), new AdManager(this).getApiRequest("app_details", 0,
+                "", "", "", "", "", "", "", "", "", "", "", "", null)).execute();
     }
 
     /** An error dialog whose button closes the app. */

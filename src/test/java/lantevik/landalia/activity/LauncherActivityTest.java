@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +30,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import apps.brsradio.co.R;
 import app.launcher.LicenseCheckTask;
@@ -36,6 +41,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class LauncherActivityTest {
+    private JsonObject appDetails;
 
     @Before
     public void setUp() {
@@ -46,12 +52,26 @@ public class LauncherActivityTest {
         AppConfig.isUpdate = false;
         AppConfig.isMaintenance = false;
         AppConfig.isLoginRequired = false;
+        appDetails = StubServer.instance.data.getAsJsonObject("app_details");
+    }
+
+    @After
+    public void restoreServerData() {
+        StubServer.instance.data.add("app_details", appDetails);
+    }
+
+    /** The stub server's app_details answer, for a test to change. */
+    private JsonObject appDetails() {
+        JsonObject copy = appDetails.deepCopy();
+        StubServer.instance.data.add("app_details", copy);
+        return copy;
     }
 
     @Test
     public void licenceRefusalIsShown() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         waitFor(() -> launcher.errorDialog != null);
+        assertTrue(((MyApplication) launcher.getApplication()).loaded);
         assertEquals(launcher.getString(R.string.err_unauthorized_access), text(launcher, R.id.tv_dialog_title));
         assertEquals(licenceMessage(), text(launcher, R.id.tv_dialog_msg));
         assertFalse(launcher.loadingView.isShown());
@@ -68,16 +88,45 @@ public class LauncherActivityTest {
         assertEquals(launcher.getString(R.string.err_server_not_connected), text(launcher, R.id.tv_dialog_msg));
     }
 
+    /** The server load comes first: with the API server down, or the purchase not verified, no licence check runs. */
     @Test
-    public void upgradeAndMaintenanceOpenTheDialogScreen() {
+    public void serverLoadErrorsStopBeforeTheLicenceCheck() throws Exception {
+        AtomicInteger tasks = new AtomicInteger();
+        ShadowPausedAsyncTask.overrideExecutor(command -> {
+            tasks.incrementAndGet();
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(command);
+        });
+        String base = AppConfig.SERVER_URL;
+        AppConfig.SERVER_URL = "http://127.0.0.1:1/";
+        LauncherActivity down = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        waitFor(() -> down.errorDialog != null);
+        assertEquals(down.getString(R.string.err_server), text(down, R.id.tv_dialog_title));
+        assertEquals(down.getString(R.string.err_server_not_connected), text(down, R.id.tv_dialog_msg));
+
+        AppConfig.SERVER_URL = base;
+        JsonObject details = appDetails();
+        details.addProperty("verify_status", "-1");
+        details.addProperty("MSG", "Invalid purchase code");
+        LauncherActivity refused = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        waitFor(() -> refused.errorDialog != null);
+        assertEquals(refused.getString(R.string.err_unauthorized_access), text(refused, R.id.tv_dialog_title));
+        assertEquals("Invalid purchase code", text(refused, R.id.tv_dialog_msg));
+        assertFalse(((MyApplication) refused.getApplication()).loaded);
+        assertEquals(2, tasks.get());
+    }
+
+    @Test
+    public void upgradeAndMaintenanceOpenTheDialogScreen() throws Exception {
+        // Maintenance comes from the server load; the licence stand-in refuses, the test grants.
+        appDetails().addProperty("app_maintenance", true);
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        waitFor(() -> launcher.errorDialog != null);
+        Intent next = granted(launcher);
+        assertEquals(DialogActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("maintenance", next.getStringExtra("from"));
         AppConfig.isUpdate = true;
         AppConfig.updateVersionCode = 1;
         assertEquals("upgrade", granted(launcher()).getStringExtra("from"));
-        AppConfig.isUpdate = false;
-        AppConfig.isMaintenance = true;
-        Intent next = granted(launcher());
-        assertEquals(DialogActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("maintenance", next.getStringExtra("from"));
     }
 
     @Test

@@ -75,6 +75,7 @@ public class StartApp {
             e.printStackTrace(System.out);
         }
 
+        System.out.println("app server load: " + (((MyApplication) activity.getApplication()).loaded ? "done" : "not done"));
         System.out.println("== screen: " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finishing)" : ""));
         View root = activity.getWindow().getDecorView();
         printTexts(root);
