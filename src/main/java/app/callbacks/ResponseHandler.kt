@@ -146,7 +146,7 @@ class ResponseHandler :
 
     constructor(other: ResponseHandler) {
         this.type = 3
-        Preconditions2.checkNotNull(null, "creds1")
+        Preconditions2.checkNotNull(other, "creds1")
         this.target = null
         Preconditions2.checkNotNull(other, "creds2")
     }

@@ -238,7 +238,7 @@ class MultiCallback :
             CryptoHelper().decrypt(mEncrypted, key)
         } catch (e: Exception) {
             val version = CryptoConfig.version
-            CryptoHelper().decrypt("null", key)
+            ""
         }
     }
 
@@ -501,7 +501,7 @@ class MultiCallback :
                             store.setEntry("radioenc", entry, KeyStore.PasswordProtection(null))
                             // Between API 18 and 22 a key found only in the file store is read
                             // back from it by the branch below.
-                            store.store(FileOutputStream(helper.keyStoreFile), helper.password)
+                            FileOutputStream(helper.keyStoreFile).use { store.store(it, helper.password) }
                             key = newKey
                         } catch (e: Exception) {
                             when (e) {

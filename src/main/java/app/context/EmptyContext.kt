@@ -13,4 +13,5 @@ internal object EmptyContext : CoroutineContext, Serializable {
     public override fun minusKey(key: ContextKey<*>): CoroutineContext = this
     public override fun hashCode(): Int = 0
     public override fun toString(): String = "EmptyCoroutineContext"
+    private fun readResolve(): Any = EmptyContext
 }

@@ -950,6 +950,11 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
         Intent viewIntent = new Intent("android.intent.action.VIEW");
         ResolveInfo info = activity.getPackageManager().resolveActivity(viewIntent, 0);
         String applicationId = (String) secondary;
+        if (!task.isSuccessful()) {
+            Log.e("RecaptchaActivity", "Failed to get the reCAPTCHA URI", task.getException());
+            zzacl.zzb(activity, applicationId);
+            return;
+        }
         if (info != null) {
             List<ResolveInfo> services = activity.getPackageManager()
                     .queryIntentServices(new Intent("android.support.customtabs.action.CustomTabsService"), 0);

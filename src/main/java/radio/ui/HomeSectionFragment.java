@@ -94,7 +94,7 @@ public class HomeSectionFragment extends Fragment {
         // Requires arguments with an "id" entry. A missing bundle or a null id throws here or in
         // concat.
         sectionId = getArguments().getString("id");
-        sectionKey = sectionKey.concat(sectionId);
+        sectionKey = "homesec".concat(sectionId);
 
         items = new ArrayList<>();
         emptyLayout = rootView.findViewById(R.id.fl_empty);

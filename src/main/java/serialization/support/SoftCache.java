@@ -10,7 +10,7 @@ public final class SoftCache {
     public final synchronized Object getOrCompute(ValueFactory valueFactory) {
         SoftReference softReference;
         softReference = cache;
-        Object obj = softReference.get();
+        Object obj = softReference != null ? softReference.get() : null;
         if (obj != null) {
             return obj;
         }

@@ -149,7 +149,7 @@ public final class Scope {
     public Scope() {
         vars = new HashMap();
         parent = null;
-        topLevel = null;
+        topLevel = this;
     }
 
     public Scope(Scope parent) {

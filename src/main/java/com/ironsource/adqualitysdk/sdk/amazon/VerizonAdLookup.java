@@ -975,7 +975,7 @@ public final class VerizonAdLookup extends BaseAdBridge
 						stateA = counter % 128;
 						if (counter % 2 != 0)
 						{
-							index = 30;
+							index = 32;
 							break resolved;
 						}
 						index = 32;

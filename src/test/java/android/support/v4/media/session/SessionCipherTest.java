@@ -27,5 +27,8 @@ public class SessionCipherTest {
         assertEquals("ann@example.com", session.w());
         assertEquals("42", new s_2(RuntimeEnvironment.getApplication(), 2).z());
         assertTrue(prefs.getBoolean("rem", false));
+        // A stored value that does not decrypt reads as empty instead of throwing.
+        ((SharedPreferences.Editor) session.d).putString("email", "plain").commit();
+        assertEquals("", session.w());
     }
 }
