@@ -40,7 +40,7 @@ import lantevik.landalia.activity.WebActivity;
 import models.StationItem;
 import stubserver.StubServer;
 
-/** Jobs 13 to 15: the player's extras, the equalizer and drive mode. */
+/** The player's extras, the equalizer and drive mode. */
 public class PlayerExtrasTest extends PlayerTestBase {
 
     private void logIn() {

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import q8.a0_2;
 import xo.d_2;
 
-/** Job 12: the queue plays in PlayerService and the mini and full players follow it. */
+/** The queue plays in PlayerService and the mini and full players follow it. */
 public class PlayerTest extends PlayerTestBase {
 
     /** Notes the buffer and play events the service posts. */

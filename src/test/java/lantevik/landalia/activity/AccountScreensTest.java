@@ -42,7 +42,7 @@ import config.AppConfig;
 import keystore.AndroidKeyStoreProvider;
 import stubserver.StubServer;
 
-/** Jobs 17 to 22: the account screens against the stub server, each with one mistake the screen catches. */
+/** The account screens against the stub server, each with one mistake the screen catches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AccountScreensTest {
