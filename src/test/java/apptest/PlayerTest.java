@@ -22,13 +22,13 @@ import java.util.List;
 import apps.brsradio.co.R;
 import app.home.HomeFragment;
 import common.BufferEvent;
-import ds.k_2;
 import config.AppConfig;
 import lantevik.landalia.activity.PlayerService;
 import models.StationItem;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import q8.a0_2;
-import xo.d_2;
 
 /** The queue plays in PlayerService and the mini and full players follow it. */
 public class PlayerTest extends PlayerTestBase {
@@ -37,7 +37,7 @@ public class PlayerTest extends PlayerTestBase {
     public static final class BufferEvents {
         public final List<String> seen = new ArrayList<>();
 
-        @k_2(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void onBufferChange(BufferEvent event) {
             seen.add(event.action + "=" + event.state);
         }
@@ -46,11 +46,11 @@ public class PlayerTest extends PlayerTestBase {
     @Test
     public void aTappedStationIsReadAndShownBufferingThenPlaying() throws Exception {
         BufferEvents events = new BufferEvents();
-        d_2.c().i(events);
+        EventBus.getDefault().register(events);
         tapOnHome("Lisbon Jazz");
         assertNotNull(PlayerService.getInstance());
         waitFor(PlayerService::isPlaying);
-        d_2.c().l(events);
+        EventBus.getDefault().unregister(events);
         assertEquals("buffer=true", events.seen.get(0));
         assertTrue(events.seen.indexOf("buffering=false") > events.seen.indexOf("buffering=true"));
         assertEquals("play=true", events.seen.get(events.seen.size() - 1));

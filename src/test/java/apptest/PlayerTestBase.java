@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -17,7 +18,6 @@ import events.EqualizerEvent;
 import events.PlaylistEvent;
 import lantevik.landalia.activity.PlayerService;
 import models.StationItem;
-import xo.d_2;
 
 /** The main screen with PlayerService run from the intents the screens send. */
 public abstract class PlayerTestBase extends MainScreenTestBase {
@@ -29,12 +29,12 @@ public abstract class PlayerTestBase extends MainScreenTestBase {
             service.destroy();
         }
         // The bus and AppConfig are static: later tests start without this test's player state.
-        d_2 bus = d_2.c();
-        bus.l(activity);
+        EventBus bus = EventBus.getDefault();
+        bus.unregister(activity);
         for (Object event : new Object[]{new BufferEvent("play", false), new StationItem("", "", ""),
                 new PlaylistEvent("", "", null), new EqualizerEvent()}) {
-            bus.g(event);
-            bus.j(event);
+            bus.postSticky(event);
+            bus.removeStickyEvent(event);
         }
         AppConfig.isRadio = true;
         AppConfig.isPlayed = false;

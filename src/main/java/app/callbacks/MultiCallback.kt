@@ -55,6 +55,7 @@ import app.support.TransactionHelper
 import app.ui.AdManager
 import config.AppConfig
 import events.PlaylistEvent
+import org.greenrobot.eventbus.EventBus
 import fragments.PlaylistFragment
 import fragments.SearchFragment
 import app.ui.SearchPodcastsFragment
@@ -542,7 +543,7 @@ class MultiCallback :
                             playlist.clear()
                             playlist.addAll(cat.movieArrayList)
                             try {
-                                xo.d_2.c().g(PlaylistEvent("", "", null))
+                                EventBus.getDefault().postSticky(PlaylistEvent("", "", null))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

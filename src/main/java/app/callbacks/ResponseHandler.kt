@@ -87,7 +87,7 @@ import dsl.StringTagsMap
 import emoji.TextViewWrapper
 import enums.EnumOrdinals
 import errors.ErrorDialogs
-import events.GlobalBus
+import org.greenrobot.eventbus.EventBus
 import fonts.ProviderQuery
 import app.home.HomeFragment
 import icons.IconCallback
@@ -567,7 +567,7 @@ class ResponseHandler :
                             val radioList = AppConfig.playList
                             radioList.addAll((channels[i] as HomeCategory).radios)
                             try {
-                                GlobalBus.getBus().post(radioList[0])
+                                EventBus.getDefault().post(radioList[0])
                                 break
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -756,13 +756,13 @@ class ResponseHandler :
                 val service = this.target as PlayerService
                 try {
                     AppConfig.playPosition = index
-                    val bus = GlobalBus.getBus()
+                    val bus = EventBus.getDefault()
                     val radioList = AppConfig.playList
                     bus.post(radioList[AppConfig.playPosition])
                     if (service.playerNotification != null) {
                         RecorderLoadTask(service, 1).execute()
                     }
-                    GlobalBus.getBus().post(TrackInfo("", "", null))
+                    EventBus.getDefault().post(TrackInfo("", "", null))
                     try {
                         if (true == AppConfig.isRecentEnabled) {
                             service.historyHelper.addRecent((radioList[AppConfig.playPosition] as StationItem).id)

@@ -39,7 +39,7 @@ import dialogs.DialogHelper
 import encoders.DataEncoder
 import encoders.EncodeOptions
 import errors.ErrorDialogs
-import eventbus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import events.PlaylistEvent
 import fragments.SearchFragment as CountryFragment
 import fragments.ItemClickListener
@@ -116,7 +116,7 @@ class MultiCallback :
                                 searchResults.clear()
                                 searchResults.addAll(fragment.items)
                                 try {
-                                    EventDispatcher.getDefault().post(PlaylistEvent("", "", null))
+                                    EventBus.getDefault().post(PlaylistEvent("", "", null))
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }

@@ -25,7 +25,6 @@ import apps.brsradio.co.R;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import annotations.SubscribeEvent;
 import app.radio.ui2.RadioListAdapter;
 import app.ui.AdManager;
 import app.ui.ClickAction;
@@ -40,6 +39,8 @@ import java.util.ArrayList;
 
 import lantevik.landalia.activity.PlayerService;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -174,24 +175,24 @@ public class HomeSectionFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Paired with l(this) in onStop, so the subscription is active only while the fragment is
+        // Paired with unregister(this) in onStop, so the subscription is active only while the fragment is
         // started.
-        xo.d_2.c().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        xo.d_2.c().l(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    @SubscribeEvent(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEquilizerChange(EqualizerEvent event) {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        // The event is passed to j() after the refresh, so it runs even when the adapter is null.
-        xo.d_2.c().j(event);
+        // The event is passed to removeStickyEvent() after the refresh, so it runs even when the adapter is null.
+        EventBus.getDefault().removeStickyEvent(event);
     }
 }

@@ -58,7 +58,7 @@ import device.BuildInfo
 import dialogs.DialogHelper
 import enums.EnumHelper
 import errors.ErrorHandler
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import factory.Factory
 import radio.ui.CountrySearchFragment
 import radio.ui.GridAdCallback
@@ -301,7 +301,7 @@ class RadioCallbackAdapter(
                                     AppConfig.playList.clear()
                                     AppConfig.playList.addAll(c.items)
                                     try {
-                                        EventDispatcher.instance().post(PlaylistEvent("", "", null))
+                                        EventBus.getDefault().post(PlaylistEvent("", "", null))
                                     } catch (e1: Exception) {
                                         e1.printStackTrace()
                                     }
@@ -456,7 +456,7 @@ class RadioCallbackAdapter(
                                     AppConfig.playList.clear()
                                     AppConfig.playList.addAll(c.items)
                                     try {
-                                        EventDispatcher.instance().post(PlaylistEvent("", "", null))
+                                        EventBus.getDefault().post(PlaylistEvent("", "", null))
                                     } catch (e1: Exception) {
                                         e1.printStackTrace()
                                     }

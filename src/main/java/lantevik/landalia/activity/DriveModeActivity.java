@@ -25,9 +25,10 @@ import com.jetradarmobile.snowfall.SnowfallView;
 import com.vungle.warren.utility.i_2;
 import common.BufferEvent;
 import config.AppConfig;
-import ds.k_2;
 import models.StationItem;
 import o2.d_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import palette.ColorPalette;
 import palette.ColorSwatch;
@@ -91,16 +92,16 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onStart() {
         super.onStart();
-        xo.d_2.c().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        xo.d_2.c().l(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
-    @k_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onSongChange(StationItem item) {
         title.setText(item.title);
         artist.setText(item.artist);
@@ -108,7 +109,7 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
         v_2.d().e(item.imageUrl).e(this);
     }
 
-    @k_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onBufferChange(BufferEvent event) {
         if (event.action.equals("buffering") || event.action.equals("buffer")) {
             loading.setVisibility(Boolean.TRUE.equals(event.state) ? View.VISIBLE : View.INVISIBLE);

@@ -54,7 +54,6 @@ import config.AppConfig;
 
 import dialog.ReportDialog;
 
-import ds.k_2;
 
 import app.ui.AdManager;
 import helper.AppData;
@@ -78,6 +77,8 @@ import n0.h_2;
 
 import na.c0_2;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pager.PlayerPageListener;
@@ -108,7 +109,6 @@ import tasks.RecorderLoadTask;
 
 import xe.b_2;
 
-import xo.d_2;
 
 /**
  * Hosts the drawer, bottom navigation and the sliding player panel. It drives playback through
@@ -441,12 +441,12 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
     @Override
     public final void onStart() {
         super.onStart();
-        d_2.c().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
-        d_2.c().l(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -495,7 +495,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
     }
 
     //region Event bus
-    @k_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onBufferChange(BufferEvent event) {
         // "buffering" and "buffer" are handled alike. Any other action treats event.state as the
         // playing state.
@@ -511,7 +511,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         updateMicIcon();
     }
 
-    @k_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onSongChange(StationItem item) {
         minTitle.setText(item.title + " • " + (item.artist.isEmpty() ? "" : item.artist));
         if (!minTitle.getText().toString().isEmpty()) {
@@ -587,11 +587,11 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
-    @k_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onViewPagerChanged(PlaylistEvent event) {
         pagerAdapter.refresh();
         musicSongCount.setText(AppConfig.playPosition + 1 + "/" + AppConfig.playList.size());
-        d_2.c().j(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
     //endregion
 

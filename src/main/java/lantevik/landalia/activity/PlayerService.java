@@ -22,10 +22,10 @@ import helper.AppData;
 import icons.IconCallback;
 import models.StationItem;
 import notification.PlayerNotificationManager;
+import org.greenrobot.eventbus.EventBus;
 import q8.a0_2;
 import q8.z0_2;
 import tasks.RecorderLoadTask;
-import xo.d_2;
 
 /**
  * Plays AppConfig.playList from AppConfig.playPosition. The actions action.ACTION_PLAY, TOGGLE,
@@ -130,13 +130,13 @@ public class PlayerService extends Service implements a0_2.Listener, PlayerNotif
         exoPlayer.Q(true);
         AppConfig.isPlayed = true;
 
-        d_2 bus = d_2.c();
-        bus.g(new BufferEvent("buffer", true));
-        bus.g(station);
+        EventBus bus = EventBus.getDefault();
+        bus.postSticky(new BufferEvent("buffer", true));
+        bus.postSticky(station);
         if (newList) {
-            bus.g(new PlaylistEvent(AppConfig.playSource, "", null));
+            bus.postSticky(new PlaylistEvent(AppConfig.playSource, "", null));
         }
-        bus.g(new EqualizerEvent());
+        bus.postSticky(new EqualizerEvent());
         if (Boolean.TRUE.equals(AppConfig.isRecentEnabled)) {
             historyHelper.addRecent(station.id);
         }
@@ -170,9 +170,9 @@ public class PlayerService extends Service implements a0_2.Listener, PlayerNotif
     public void stop() {
         exoPlayer.Z();
         audioManager.abandonAudioFocus(focusListener);
-        d_2.c().g(new BufferEvent("buffering", false));
-        d_2.c().g(new BufferEvent("play", false));
-        d_2.c().g(new EqualizerEvent());
+        EventBus.getDefault().postSticky(new BufferEvent("buffering", false));
+        EventBus.getDefault().postSticky(new BufferEvent("play", false));
+        EventBus.getDefault().postSticky(new EqualizerEvent());
         playerNotification.setPlayer(null);
         stopForeground(STOP_FOREGROUND_REMOVE);
         stopSelf();
@@ -184,9 +184,9 @@ public class PlayerService extends Service implements a0_2.Listener, PlayerNotif
 
     @Override
     public void onPlaybackStateChanged(int state) {
-        d_2 bus = d_2.c();
+        EventBus bus = EventBus.getDefault();
         if (state == a0_2.STATE_BUFFERING) {
-            bus.g(new BufferEvent("buffering", true));
+            bus.postSticky(new BufferEvent("buffering", true));
             return;
         }
         if (state == a0_2.STATE_READY && !AppConfig.playList.isEmpty()) {
@@ -194,17 +194,17 @@ public class PlayerService extends Service implements a0_2.Listener, PlayerNotif
             Boolean radio = exoPlayer.C() == a0_2.TIME_UNSET;
             if (!radio.equals(AppConfig.isRadio)) {
                 AppConfig.isRadio = radio;
-                bus.g(AppConfig.playList.get(AppConfig.playPosition));
+                bus.postSticky(AppConfig.playList.get(AppConfig.playPosition));
             }
         }
-        bus.g(new BufferEvent("buffering", false));
-        bus.g(new BufferEvent("play", exoPlayer.D()));
+        bus.postSticky(new BufferEvent("buffering", false));
+        bus.postSticky(new BufferEvent("play", exoPlayer.D()));
     }
 
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
-        d_2.c().g(new BufferEvent("play", isPlaying));
-        d_2.c().g(new EqualizerEvent());
+        EventBus.getDefault().postSticky(new BufferEvent("play", isPlaying));
+        EventBus.getDefault().postSticky(new EqualizerEvent());
     }
 
     @Override
