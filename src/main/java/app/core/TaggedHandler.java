@@ -115,7 +115,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import jvmreflect.ClassMapping;
 
-import lambdas.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import listeners.SignInCallback;
 
@@ -338,7 +338,7 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
         this.secondary = cardView;
     }
 
-    public TaggedHandler(UnaryFunction factory) {
+    public TaggedHandler(Function1 factory) {
         kind = 8;
         this.primary = factory;
         secondary = new ConcurrentHashMap();
@@ -355,7 +355,7 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
         final Class serialClass = ClassMapping.javaClassOf(serialContext);
         SerializerHolder o = (SerializerHolder) concurrentHashMap.get(serialClass);
         if (o == null) {
-            o = new SerializerHolder((ValueSerializer) ((UnaryFunction) primary).invoke(serialContext));
+            o = new SerializerHolder((ValueSerializer) ((Function1) primary).invoke(serialContext));
             SerializerHolder existing = (SerializerHolder) concurrentHashMap.putIfAbsent(serialClass, o);
             if (existing != null) {
                 o = existing;

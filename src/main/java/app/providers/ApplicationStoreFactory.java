@@ -5,19 +5,19 @@ import android.app.Application;
 import id.CampaignStore;
 import appconfig.AppModule;
 
-import inject.Supplier;
+import javax.inject.Provider;
 
 /**
  * Each switchId opens a CampaignStore on a different file name: 0 the eligible-campaigns cache, 1
  * impressions, and any other value rate limits. Changing a name points that store at a different
  * file.
  */
-public final class ApplicationStoreFactory implements Supplier {
+public final class ApplicationStoreFactory implements Provider {
     public final int switchId;
-    public final Supplier provider;
+    public final Provider provider;
     public final AppModule module;
 
-    public ApplicationStoreFactory(final AppModule module, final Supplier provider, final int switchId) {
+    public ApplicationStoreFactory(final AppModule module, final Provider provider, final int switchId) {
         this.switchId = switchId;
         this.module = module;
         this.provider = provider;
@@ -38,7 +38,7 @@ public final class ApplicationStoreFactory implements Supplier {
                 yield new CampaignStore(application2, "fiam_impressions_store_file");
             }
             default: {
-                final Supplier provider = this.provider;
+                final Provider provider = this.provider;
                 final Application application3 = (Application)provider.get();
                 this.module.getClass();
                 yield new CampaignStore(application3, "rate_limit_store_file");

@@ -22,19 +22,19 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import inject.Supplier;
+import javax.inject.Provider;
 
 /**
  * switchId 0 builds a ChannelState, and any other value builds an intercepted blocking channel.
  * argument is cast to HolderModule or StubModule by case, so its type must match the switchId.
  */
-public final class ChannelProviderFactory implements Supplier {
+public final class ChannelProviderFactory implements Provider {
     public final int switchId;
-    public final Supplier providerB;
-    public final Supplier providerC;
+    public final Provider providerB;
+    public final Provider providerC;
     public final Object argument;
 
-    public ChannelProviderFactory(final Object argument, final Supplier providerB, final Supplier providerC, final int switchId) {
+    public ChannelProviderFactory(final Object argument, final Provider providerB, final Provider providerC, final int switchId) {
         this.switchId = switchId;
         this.argument = argument;
         this.providerB = providerB;
@@ -44,8 +44,8 @@ public final class ChannelProviderFactory implements Supplier {
     @Override
     public final Object get() {
         final Object argument = this.argument;
-        final Supplier providerC = this.providerC;
-        final Supplier providerB = this.providerB;
+        final Provider providerC = this.providerC;
+        final Provider providerB = this.providerB;
         return switch (switchId) {
             case 0: {
                 final ConfigStore channelState = (ConfigStore)providerB.get();

@@ -5,13 +5,13 @@ import checks.NullChecks;
 
 import java.util.concurrent.Executor;
 
-import inject.Supplier;
+import javax.inject.Provider;
 
 /**
  * switchId selects one executor: 0 is background, 1 is blocking, and any other value is
  * lightweight. Each is null-checked on every get(), so an unset executor fails at injection.
  */
-public final class ExecutorProviderFactory implements Supplier {
+public final class ExecutorProviderFactory implements Provider {
     public final int switchId;
     public final ExecutorsHolder module;
 

@@ -6,13 +6,13 @@ import id.ConfigStore;
 import settings.SettingsHolder;
 import checks.NullChecks;
 
-import inject.Supplier;
+import javax.inject.Provider;
 
 /**
  * switchId 0 returns the config holder, 1 returns the settings holder, and any other value returns
  * a new ConfigStore over the config holder.
  */
-public final class HolderProviderFactory implements Supplier {
+public final class HolderProviderFactory implements Provider {
     public final int switchId;
     public final HolderModule holder;
 

@@ -7,13 +7,13 @@ import checks.NullChecks;
 import mainthread.MainScheduler;
 import mainthread.SchedulerCompat;
 
-import inject.Supplier;
+import javax.inject.Provider;
 
 /**
  * switchId 0 yields the computation scheduler, 1 the IO scheduler, and any other value the
  * main-thread scheduler. Each is checked for null before it is returned.
  */
-public final class SchedulerProviderFactory implements Supplier {
+public final class SchedulerProviderFactory implements Provider {
     public final int switchId;
     public final ProviderModule module;
 

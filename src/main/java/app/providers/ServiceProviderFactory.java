@@ -5,13 +5,13 @@ import id.ImpressionStore;
 import clock.ClockSource;
 import checks.NullChecks;
 
-import inject.Supplier;
+import javax.inject.Provider;
 
 /**
  * switchId 0 yields the impression store and any other value yields the clock source. Both are
  * null-checked on every get(), so a missing binding fails at lookup.
  */
-public final class ServiceProviderFactory implements Supplier {
+public final class ServiceProviderFactory implements Provider {
     public final int switchId;
     public final ServiceHolder module;
 

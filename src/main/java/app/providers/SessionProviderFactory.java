@@ -5,18 +5,18 @@ import config.ConfigSource;
 import modules.ProviderModule;
 import id.SessionHolder;
 import io.Pipeline;
-import inject.Supplier;
+import javax.inject.Provider;
 
 /**
  * Behaviour depends on switchId: 0 returns the pipeline held by a supplied SessionHolder, and any
  * other value builds a new SessionHolder from a supplied ConfigSource.
  */
-public final class SessionProviderFactory implements Supplier {
+public final class SessionProviderFactory implements Provider {
     public final int switchId;
-    public final Supplier provider;
+    public final Provider provider;
     public final ProviderModule module;
 
-    public SessionProviderFactory(final ProviderModule module, final Supplier provider, final int switchId) {
+    public SessionProviderFactory(final ProviderModule module, final Provider provider, final int switchId) {
         this.switchId = switchId;
         this.module = module;
         this.provider = provider;

@@ -8,13 +8,13 @@ import reactive.FlowSource;
 import storage.StorageHolder;
 import checks.NullChecks;
 
-import inject.Supplier;
+import javax.inject.Provider;
 
 /**
  * switchId 0 builds and connects a new pipeline over a dispatcher. Any other value returns the
  * module's event store, which is null-checked.
  */
-public final class StorageProviderFactory implements Supplier {
+public final class StorageProviderFactory implements Provider {
     public final int switchId;
     public final StorageHolder module;
 

@@ -1,22 +1,21 @@
 package serialization.support;
 
-import functions.ValueFactory;
-
 import java.lang.ref.SoftReference;
+
+import kotlin.jvm.functions.Function0;
 
 public final class SoftCache {
     public volatile SoftReference cache;
 
-    public final synchronized Object getOrCompute(ValueFactory valueFactory) {
-        SoftReference softReference;
-        softReference = cache;
+    public final synchronized Object getOrCompute(Function0 valueFactory) {
+        SoftReference softReference = cache;
         Object obj = softReference != null ? softReference.get() : null;
         if (obj != null) {
             return obj;
         }
 
-        Object factory = valueFactory.invoke();
-        this.cache = new SoftReference(factory);
-        return factory;
+        Object value = valueFactory.invoke();
+        this.cache = new SoftReference(value);
+        return value;
     }
 }

@@ -1,6 +1,0 @@
-// Stand-in for Dagger's renamed Provider (plain shell).
-package inject;
-
-public interface Supplier {
-    Object get();
-}
