@@ -41,7 +41,7 @@ public final class ReportDialog implements ResultListener {
             if (report.isEmpty()) {
                 reportField.setError(activity.getString(R.string.err_report_empty));
             } else if (!api.isNetworkAvailable()) {
-                ClassNameMatcher.showToast(activity, R.string.err_internet_not_connected, activity, 0);
+                ClassNameMatcher.showToast(activity, R.string.err_internet_not_connected, activity, Toast.LENGTH_SHORT);
             } else {
                 new LicenseCheckTask(this, api.getApiRequest("report_post", 0, id, "", title, report,
                         new s_2(activity, 2).z(), "", "", "", "", "", "", "", null)).execute(new String[0]);
@@ -61,7 +61,7 @@ public final class ReportDialog implements ResultListener {
         dialog.findViewById(R.id.pb_report).setVisibility(View.GONE);
         dialog.findViewById(R.id.tv_report_submit).setEnabled(true);
         if (!"1".equals(status)) {
-            ClassNameMatcher.showToast(activity, R.string.err_server_not_connected, activity, 0);
+            ClassNameMatcher.showToast(activity, R.string.err_server_not_connected, activity, Toast.LENGTH_SHORT);
             return;
         }
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();

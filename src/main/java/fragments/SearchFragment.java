@@ -128,7 +128,7 @@ public class SearchFragment extends Fragment {
         }
         AppConfig.playPosition = position;
         Intent intent = new Intent(getActivity(), PlayerService.class);
-        intent.setAction("action.ACTION_PLAY");
+        intent.setAction(PlayerService.ACTION_PLAY);
         requireActivity().startService(intent);
     }
 

@@ -21,7 +21,7 @@ public final class ItemActionHandler implements FailureListener {
     @Override
     public void onClick(int position, String type) {
         Intent intent = new Intent(adapter.context, PlayerService.class);
-        intent.setAction("action.ACTION_PLAY");
+        intent.setAction(PlayerService.ACTION_PLAY);
         adapter.context.startService(intent);
     }
 }

@@ -172,8 +172,8 @@ class DispatchTask(
                 val activity = this.owner as RadioByActivity
                 val rootView = this.argument as View
                 // 0 shows the empty-state image and 8 hides the progress bar before reloading.
-                rootView.findViewById<View>(R.id.iv_empty)!!.visibility = 0
-                rootView.findViewById<View>(R.id.pb_empty)!!.visibility = 8
+                rootView.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                rootView.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
                 // The favourite page loads only for a logged-in user; otherwise the login prompt
                 // is shown instead.
                 if (activity.pageName == activity.getString(R.string.favourite)) {
@@ -190,8 +190,8 @@ class DispatchTask(
             10 -> {
                 val activity = this.owner as RecorderActivity
                 val rootView = this.argument as View
-                rootView.findViewById<View>(R.id.iv_empty)!!.visibility = 0
-                rootView.findViewById<View>(R.id.pb_empty)!!.visibility = 8
+                rootView.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                rootView.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
                 // Failures starting the load are printed and not propagated.
                 try {
                     RecorderLoadTask(activity, 2).execute()
@@ -445,8 +445,8 @@ class DispatchTask(
             24 -> {
                 val cl = this.owner as HomeListFragment
                 val rootView = this.argument as View
-                rootView.findViewById<View>(R.id.iv_empty)!!.visibility = 0
-                rootView.findViewById<View>(R.id.pb_empty)!!.visibility = 8
+                rootView.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                rootView.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
                 cl.loadData()
                 return
             }
@@ -460,32 +460,32 @@ class DispatchTask(
             26 -> {
                 val ref = this.owner as StationsFragment
                 val rootView = this.argument as View
-                rootView.findViewById<View>(R.id.iv_empty)!!.visibility = 0
-                rootView.findViewById<View>(R.id.pb_empty)!!.visibility = 8
+                rootView.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                rootView.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
                 ref.loadData()
                 return
             }
             27 -> {
                 val ref = this.owner as CountrySearchFragment
                 val rootView = this.argument as View
-                rootView.findViewById<View>(R.id.iv_empty)!!.visibility = 0
-                rootView.findViewById<View>(R.id.pb_empty)!!.visibility = 8
+                rootView.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                rootView.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
                 ref.loadData()
                 return
             }
             28 -> {
                 val ref = this.owner as CreditFragment
                 val rootView = this.argument as View
-                rootView.findViewById<View>(R.id.iv_empty)!!.visibility = 0
-                rootView.findViewById<View>(R.id.pb_empty)!!.visibility = 8
+                rootView.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                rootView.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
                 ref.loadData()
                 return
             }
             else -> {
                 val ref = this.owner as LatestGridFragment
                 val rootView = this.argument as View
-                rootView.findViewById<View>(R.id.iv_empty)!!.visibility = 0
-                rootView.findViewById<View>(R.id.pb_empty)!!.visibility = 8
+                rootView.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                rootView.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
                 ref.loadData()
                 return
             }

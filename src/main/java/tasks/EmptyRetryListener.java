@@ -42,7 +42,7 @@ public final class EmptyRetryListener implements View.OnClickListener {
             PlayerPagerAdapter adapter = (PlayerPagerAdapter) owner;
             AppConfig.playPosition = adapter.activity.viewPager.getCurrentItem();
             Intent intent = new Intent(adapter.activity, PlayerService.class);
-            intent.setAction("action.ACTION_PLAY");
+            intent.setAction(PlayerService.ACTION_PLAY);
             adapter.activity.startService(intent);
         } else if (kind == 4) {
             SignInActivity activity = (SignInActivity) owner;

@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.ContentProviderClient
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.net.Uri
@@ -159,9 +160,9 @@ class ResponseHandler :
     constructor(context: Context) {
         this.type = 17
         ImageUtils.builder
-        val activityManager = context.getSystemService("activity") as ActivityManager
+        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // A seventh of the app's memory class, in bytes
-        val cacheSize = ((if ((context.applicationInfo.flags and 0x100000) != 0) activityManager.largeMemoryClass
+        val cacheSize = ((if ((context.applicationInfo.flags and ApplicationInfo.FLAG_LARGE_HEAP) != 0) activityManager.largeMemoryClass
         else activityManager.memoryClass) * 1048576L / 7L).toInt()
         this.target = ImageCache(cacheSize, 0)
     }
@@ -433,7 +434,7 @@ class ResponseHandler :
             Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT)
                 .show()
         } else {
-            ClassNameMatcher.showToast(activity, R.string.err_server_not_connected, activity, 0)
+            ClassNameMatcher.showToast(activity, R.string.err_server_not_connected, activity, Toast.LENGTH_SHORT)
         }
     }
 
@@ -725,10 +726,10 @@ class ResponseHandler :
     override fun createContentIntent(): PendingIntent {
         val service = this.target as PlayerService
         val intent = Intent(service, LauncherActivity::class.java)
-        intent.action = "android.intent.action.MAIN"
-        intent.addCategory("android.intent.category.LAUNCHER")
+        intent.action = Intent.ACTION_MAIN
+        intent.addCategory(Intent.CATEGORY_LAUNCHER)
         intent.putExtra("isnoti", true)
-        return PendingIntent.getActivity(service, 0, intent, 67108864)
+        return PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_IMMUTABLE)
     }
 
     override fun then(task: Task<Any?>): Any? {

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.res.AssetFileDescriptor
 import android.content.res.Resources
 import android.net.Uri
+import android.os.Build
 import android.os.Handler
 import android.security.keystore.KeyGenParameterSpec
 import android.support.v4.media.session.s_2
@@ -321,7 +322,7 @@ class MultiCallback :
             fragment.loadMoreItems()
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(fragment.activity, fragment.resources.getString(R.string.err_internet_not_connected), 0)
+            Toast.makeText(fragment.activity, fragment.resources.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT)
                 .show()
         }
         // Returning true marks the submit as handled, including when offline.
@@ -462,10 +463,10 @@ class MultiCallback :
                     val sdk = AndroidVersion.sdkInt
                     // Below API 18 only the file store is checked, and from API 23 only the
                     // Android key store. Versions in between check both.
-                    if (sdk < 18) {
+                    if (sdk < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         val store = helper.getFileKeyStore()
                         hasKey = store != null && store.isKeyEntry("radioenc")
-                    } else if (sdk >= 23) {
+                    } else if (sdk >= Build.VERSION_CODES.M) {
                         val store = helper.getAndroidKeyStore()
                         hasKey = store != null && store.isKeyEntry("radioenc")
                     } else {
@@ -491,7 +492,7 @@ class MultiCallback :
                     // Below API 23 the AES-256 key is made in software and saved in the file
                     // store. The entry has no password of its own, and the file is written with
                     // helper.password.
-                    if (AndroidVersion.sdkInt < 23) {
+                    if (AndroidVersion.sdkInt < Build.VERSION_CODES.M) {
                         try {
                             val generator = KeyGenerator.getInstance("AES")
                             generator.init(256)
@@ -529,7 +530,7 @@ class MultiCallback :
                         }
                     }
                 } else {
-                    if (AndroidVersion.sdkInt < 23) {
+                    if (AndroidVersion.sdkInt < Build.VERSION_CODES.M) {
                         try {
                             key = helper.getFileKeyStore().getKey("radioenc", null) as SecretKey?
                         } catch (e: Exception) {

@@ -745,7 +745,7 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
             adapter.helper.showInterstitial(position, adapter.context.getString(R.string.radio));
         } else {
             Context context = adapter.context;
-            ClassNameMatcher.showToast(context, R.string.err_internet_not_connected, context, 0);
+            ClassNameMatcher.showToast(context, R.string.err_internet_not_connected, context, Toast.LENGTH_SHORT);
         }
     }
 
@@ -767,13 +767,13 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
                 }
                 AppConfig.playPosition = position;
                 Intent intent = new Intent(adapter.context, PlayerService.class);
-                intent.setAction("action.ACTION_PLAY");
+                intent.setAction(PlayerService.ACTION_PLAY);
                 adapter.context.startService(intent);
                 // The toast shows the count left after the credit was consumed.
                 Toast.makeText(adapter.context, "Your Total Credit (" + adapter.creditManager.getCredit() + ")", Toast.LENGTH_SHORT).show();
             } else {
                 Context context = adapter.context;
-                ClassNameMatcher.showToast(context, R.string.err_internet_not_connected, context, 0);
+                ClassNameMatcher.showToast(context, R.string.err_internet_not_connected, context, Toast.LENGTH_SHORT);
             }
         } else {
             // With zero credits, playback is deferred to a rewarded ad and the callback carries

@@ -489,8 +489,8 @@ public final class BundleCodecFactory implements PayloadTransform, InstanceSuppl
             }
             case 27 -> {
                 // Missing offsets read as -9223372036854775807, which is Long.MIN_VALUE + 1.
-                // Missing speeds read as -3.4028235E38f, which is -Float.MAX_VALUE.
-                yield new LiveSettings(bundle.getLong(LiveSettings.KEY_TARGET_OFFSET, -9223372036854775807L), bundle.getLong(LiveSettings.KEY_MIN_OFFSET, -9223372036854775807L), bundle.getLong(LiveSettings.KEY_MAX_OFFSET, -9223372036854775807L), bundle.getFloat(LiveSettings.KEY_MIN_SPEED, -3.4028235E38f), bundle.getFloat(LiveSettings.KEY_MAX_SPEED, -3.4028235E38f));
+                // Missing speeds read as -Float.MAX_VALUE.
+                yield new LiveSettings(bundle.getLong(LiveSettings.KEY_TARGET_OFFSET, -9223372036854775807L), bundle.getLong(LiveSettings.KEY_MIN_OFFSET, -9223372036854775807L), bundle.getLong(LiveSettings.KEY_MAX_OFFSET, -9223372036854775807L), bundle.getFloat(LiveSettings.KEY_MIN_SPEED, -Float.MAX_VALUE), bundle.getFloat(LiveSettings.KEY_MAX_SPEED, -Float.MAX_VALUE));
             }
             case 28 -> {
                 final Bundle bundle9 = bundle.getBundle(PlaybackSettings.KEY_DRM);

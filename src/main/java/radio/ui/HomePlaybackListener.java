@@ -40,7 +40,7 @@ public final class HomePlaybackListener implements FailureListener, NativeAd.OnN
 		// type is the index into AppConfig.playList.
 		AppConfig.playPosition = type;
 		Intent intent = new Intent(f.getActivity(), PlayerService.class);
-		intent.setAction("action.ACTION_PLAY");
+		intent.setAction(PlayerService.ACTION_PLAY);
 		f.requireActivity().startService(intent);
 	}
 

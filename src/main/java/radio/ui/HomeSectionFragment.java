@@ -80,7 +80,7 @@ public class HomeSectionFragment extends Fragment {
         }
         AppConfig.playPosition = position;
         Intent intent = new Intent(fragment.getActivity(), PlayerService.class);
-        intent.setAction("action.ACTION_PLAY");
+        intent.setAction(PlayerService.ACTION_PLAY);
         fragment.requireActivity().startService(intent);
     }
 

@@ -109,7 +109,7 @@ public class LatestFragment extends Fragment {
         }
         AppConfig.playPosition = pos;
         Intent intent = new Intent(getActivity(), PlayerService.class);
-        intent.setAction("action.ACTION_PLAY");
+        intent.setAction(PlayerService.ACTION_PLAY);
         requireActivity().startService(intent);
     }
 

@@ -150,7 +150,7 @@ public class LatestGridFragment extends Fragment {
         AppConfig.isNewList = Boolean.TRUE;
         AppConfig.playPosition = position;
         Intent intent = new Intent(getActivity(), PlayerService.class);
-        intent.setAction("action.ACTION_PLAY");
+        intent.setAction(PlayerService.ACTION_PLAY);
         requireActivity().startService(intent);
     }
 

@@ -8,6 +8,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import apps.brsradio.co.R;
 
@@ -49,9 +50,9 @@ public final class x_2 {
             review = reviewField.getText().toString().trim();
             AdManager api = new AdManager(activity);
             if (rating < 1) {
-                ClassNameMatcher.showToast(activity, R.string.err_choose_rating, activity, 0);
+                ClassNameMatcher.showToast(activity, R.string.err_choose_rating, activity, Toast.LENGTH_SHORT);
             } else if (!api.isNetworkAvailable()) {
-                ClassNameMatcher.showToast(activity, R.string.err_internet_not_connected, activity, 0);
+                ClassNameMatcher.showToast(activity, R.string.err_internet_not_connected, activity, Toast.LENGTH_SHORT);
             } else {
                 new LicenseCheckTask(new o3_2(this), api.getApiRequest("rating_post", 0, id, "",
                         String.valueOf(rating), review, new s_2(activity, 2).z(),

@@ -5,6 +5,7 @@ import android.app.ProgressDialog
 import android.content.Intent
 import android.content.SharedPreferences
 import android.media.AudioAttributes
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -241,10 +242,10 @@ class RadioCallbackAdapter(
         // Capture policy is applied only from API 29 and spatialization only from API 32, the
         // levels where those AudioAttributes.Builder options exist.
         val a = BuildInfo.SDK_INT
-        if (a >= 29) {
+        if (a >= Build.VERSION_CODES.Q) {
             CapturePolicyHelper.apply(builder, d.allowedCapturePolicy)
         }
-        if (a >= 32) {
+        if (a >= Build.VERSION_CODES.S_V2) {
             SpatializationHelper.apply(builder, d.spatializationBehavior)
         }
         builder.build()
@@ -554,7 +555,7 @@ class RadioCallbackAdapter(
                     )
                     Toast.makeText(c, s3, Toast.LENGTH_SHORT).show()
                 } else {
-                    ClassNameMatcher.showToast(c, R.string.err_server_not_connected, c, 0)
+                    ClassNameMatcher.showToast(c, R.string.err_server_not_connected, c, Toast.LENGTH_SHORT)
                 }
             }
 
@@ -701,7 +702,7 @@ class RadioCallbackAdapter(
                     }
                     AppConfig.playPosition = i
                     val intent = Intent(a.context, PlayerService::class.java)
-                    intent.action = "action.ACTION_PLAY"
+                    intent.action = PlayerService.ACTION_PLAY
                     a.context.startService(intent)
                     Toast.makeText(
                         a.context,
@@ -709,7 +710,7 @@ class RadioCallbackAdapter(
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    ClassNameMatcher.showToast(a.context, R.string.err_internet_not_connected, a.context, 0)
+                    ClassNameMatcher.showToast(a.context, R.string.err_internet_not_connected, a.context, Toast.LENGTH_SHORT)
                 }
             }
         }
@@ -782,7 +783,7 @@ class RadioCallbackAdapter(
                     c, s3, Toast.LENGTH_SHORT
                 ).show()
                 val intent = Intent(c, SignInActivity::class.java)
-                intent.addFlags(67108864)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 intent.putExtra("from", "")
                 c.startActivity(intent)
                 // Finishing here keeps Back from returning to the sign-up form.
@@ -969,13 +970,13 @@ class RadioCallbackAdapter(
                         }
                         AppConfig.playPosition = i
                         val intent = Intent(b1.context, PlayerService::class.java)
-                        intent.action = "action.ACTION_PLAY"
+                        intent.action = PlayerService.ACTION_PLAY
                         b1.context.startService(intent)
                         Toast.makeText(
                             b1.context, "Your Total Credit (${b1.creditManager.getCredit()})", Toast.LENGTH_SHORT
                         ).show()
                     } else {
-                        ClassNameMatcher.showToast(b1.context, R.string.err_internet_not_connected, b1.context, 0)
+                        ClassNameMatcher.showToast(b1.context, R.string.err_internet_not_connected, b1.context, Toast.LENGTH_SHORT)
                     }
                 } else {
                     Toast.makeText(

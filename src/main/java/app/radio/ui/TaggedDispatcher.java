@@ -10,9 +10,12 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.o2_2;
@@ -269,9 +272,10 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
     }
 
     public boolean commitInputContent(StorageHolder holder, int flags, Bundle opts) {
-        // On API 25+ with flag bit 1 set, the IME content needs a read permission. If that request
-        // fails, nothing is delivered and false is returned.
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        // On API 25+ with the read-permission flag set, the IME content needs a read permission.
+        // If that request fails, nothing is delivered and false is returned.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
+                && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((InputContent) holder.value).requestPermission();
             } catch (Exception e) {
@@ -289,14 +293,14 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
         ClipData data = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
         ContentBuilder builder;
         // API 31+ uses ItemClickListener as the builder, and older versions use
-        // LegacyContentBuilder. Both paths set source 2.
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder = new ItemClickListener(data, 2);
+        // LegacyContentBuilder. Both paths set the input method as the source.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            builder = new ItemClickListener(data, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
             LegacyContentBuilder legacyBuilder = new LegacyContentBuilder();
             builder = legacyBuilder;
             legacyBuilder.clip = data;
-            legacyBuilder.source = 2;
+            legacyBuilder.source = ContentInfo.SOURCE_INPUT_METHOD;
         }
         builder.setLinkUri(contentInfo.getLinkUri());
         builder.setExtras(opts);
@@ -448,9 +452,9 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
                 DialogActivity dialogActivity = (DialogActivity) target;
                 dialogActivity.getClass();
                 Intent intent_1 = new Intent(dialogActivity, MainActivity.class);
-                // Intent.FLAG_ACTIVITY_CLEAR_TOP: returns to an existing MainActivity and drops
-                // the activities above it before this dialog finishes.
-                intent_1.setFlags(67108864);
+                // Returns to an existing MainActivity and drops the activities above it before
+                // this dialog finishes.
+                intent_1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 dialogActivity.startActivity(intent_1);
                 dialogActivity.finish();
             }
@@ -485,8 +489,7 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
                 intent_3.putExtra("type", nSoftsPlayerActivity.getString(R.string.categories));
                 intent_3.putExtra("id", ((StationItem) AppConfig.playList.get(nSoftsPlayerActivity.viewPager.getCurrentItem())).categoryId);
                 intent_3.putExtra("name", ((StationItem) AppConfig.playList.get(nSoftsPlayerActivity.viewPager.getCurrentItem())).categoryName);
-                // Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent_3.addFlags(268435456);
+                intent_3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 nSoftsPlayerActivity.startActivity(intent_3);
                 return;
             }
@@ -498,7 +501,7 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
         } else {
             return;
         }
-        ClassNameMatcher.showToast(nSoftsPlayerActivity, R.string.error_no_radio_selected, nSoftsPlayerActivity, 0);
+        ClassNameMatcher.showToast(nSoftsPlayerActivity, R.string.error_no_radio_selected, nSoftsPlayerActivity, Toast.LENGTH_SHORT);
     }
 
     @Override

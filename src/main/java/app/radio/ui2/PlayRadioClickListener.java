@@ -3,6 +3,7 @@ package app.radio.ui2;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -70,7 +71,7 @@ public final class PlayRadioClickListener implements View.OnClickListener {
         if (servicePlayer != null && servicePlayer.D()) {
             Context applicationContext = activity.getApplicationContext();
             Intent intent = new Intent(applicationContext, PlayerService.class);
-            intent.setAction("action.ACTION_STOP");
+            intent.setAction(PlayerService.ACTION_STOP);
             // The radio is stopped through an ACTION_STOP intent to PlayerService, and only while
             // its player reports playing.
             activity.startService(intent);
@@ -106,14 +107,14 @@ public final class PlayRadioClickListener implements View.OnClickListener {
         }
         q8.q0_2 clipping = new q8.q0_2(clippingBuilder);
         t0_2 liveConfiguration = new t0_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L,
-                -3.4028235E38F, -3.4028235E38F);
+                -Float.MAX_VALUE, -Float.MAX_VALUE);
         b1_2 mediaMetadata = b1_2.K;
         z0_2 mediaItem = new z0_2("", clipping, playbackProperties, liveConfiguration, mediaMetadata, requestMetadata);
         Objects.requireNonNull(playbackProperties);
         Objects.requireNonNull(mediaItem.c);
         q8.s0_2 drmConfiguration = mediaItem.c.d;
         v8.m_2 drmSessionManager;
-        if (drmConfiguration != null && na.c0_2.a >= 18) {
+        if (drmConfiguration != null && na.c0_2.a >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             synchronized (lock) {
                 if (!drmConfiguration.equals(null)) {
                     drmManager = w4.b_2.B(drmConfiguration);

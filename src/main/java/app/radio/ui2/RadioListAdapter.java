@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.nemosofts.view.RoundedImageView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -441,7 +442,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // requestBody.
                 new LoadStatusTask(listener, requestBody).execute(new String[0]);
             } else {
-                ClassNameMatcher.showToast(context, R.string.err_internet_not_connected, context, 0);
+                ClassNameMatcher.showToast(context, R.string.err_internet_not_connected, context, Toast.LENGTH_SHORT);
             }
         } else if (!sessionManager.C()) {
             apiClient.openLogin();

@@ -65,7 +65,7 @@ public final class SheetOptionClickListener implements View.OnClickListener, Rat
             }
             Toast.makeText(adapter.context, message, Toast.LENGTH_SHORT).show();
         } else {
-            ClassNameMatcher.showToast(adapter.context, R.string.err_server_not_connected, adapter.context, 0);
+            ClassNameMatcher.showToast(adapter.context, R.string.err_server_not_connected, adapter.context, Toast.LENGTH_SHORT);
         }
     }
 

@@ -124,7 +124,7 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
         if (id == R.id.iv_drive_close) {
             finish();
         } else if (AppConfig.playList.isEmpty()) {
-            ClassNameMatcher.showToast(this, R.string.error_no_radio_selected, this, 0);
+            ClassNameMatcher.showToast(this, R.string.error_no_radio_selected, this, Toast.LENGTH_SHORT);
         } else if (id == R.id.iv_drive_fav) {
             if (!preferences.C()) {
                 apiHelper.openLogin();
@@ -133,7 +133,7 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
                         ((StationItem) AppConfig.playList.get(AppConfig.playPosition)).id, "", "", "",
                         preferences.z(), "", "", "", "", "", "", "", null)).execute(new String[0]);
             } else {
-                ClassNameMatcher.showToast(this, R.string.err_internet_not_connected, this, 0);
+                ClassNameMatcher.showToast(this, R.string.err_internet_not_connected, this, Toast.LENGTH_SHORT);
             }
         } else {
             Intent intent = new Intent(this, PlayerService.class);

@@ -389,7 +389,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                 musicTime.setText(ResponseReader.formatTime(PlayerService.exoPlayer.y(), PlayerService.getInstance().getTotalDuration()));
                 musicTotalTime.setText(ResponseReader.formatTime(PlayerService.exoPlayer.C(), PlayerService.getInstance().getTotalDuration()));
 
-                // Buffered part of the track in percent; -9223372036854775807L marks an unset time
+                // Buffered part of the track in percent; TIME_UNSET marks an unset time
                 a0_2 player = PlayerService.exoPlayer;
                 long bufferedPosition = player.s();
                 long duration = player.C();
@@ -397,7 +397,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                 // cannot overflow: 45000 ms buffered of 180000 ms gives 45000 * 100 / 180000 = 25.
                 // A zero duration shows 100, avoiding a division by zero, and an unset time on
                 // either side shows 0.
-                seekMusic.setSecondaryProgress(bufferedPosition != -9223372036854775807L && duration != -9223372036854775807L
+                seekMusic.setSecondaryProgress(bufferedPosition != a0_2.TIME_UNSET && duration != a0_2.TIME_UNSET
                         ? duration == 0L ? 100 : c0_2.j((int) (bufferedPosition * 100L / duration), 0, 100) : 0);
 
                 // The one-second loop is rescheduled only while exoPlayer.D() is true and
@@ -603,45 +603,45 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                 // An already started player is toggled without a network check. A first play needs
                 // a network connection.
                 if(Boolean.TRUE.equals(AppConfig.isPlayed)) {
-                    serviceIntent.setAction("action.ACTION_TOGGLE");
+                    serviceIntent.setAction(PlayerService.ACTION_TOGGLE);
                     startService(serviceIntent);
                 }
                 else {
                     if (apiHelper.isNetworkAvailable()) {
-                        serviceIntent.setAction("action.ACTION_PLAY");
+                        serviceIntent.setAction(PlayerService.ACTION_PLAY);
                         startService(serviceIntent);
                     } else {
-                        ClassNameMatcher.showToast(this, R.string.err_internet_not_connected, this, 0);
+                        ClassNameMatcher.showToast(this, R.string.err_internet_not_connected, this, Toast.LENGTH_SHORT);
                     }
                 }
             } else {
-                ClassNameMatcher.showToast(this, R.string.error_no_radio_selected, this, 0);
+                ClassNameMatcher.showToast(this, R.string.error_no_radio_selected, this, Toast.LENGTH_SHORT);
             }
         }
         else if (v.getId() == R.id.iv_min_next || v.getId() == R.id.iv_music_next) {
             if(!AppConfig.playList.isEmpty()) {
                 if (apiHelper.isNetworkAvailable()) {
                     Intent serviceIntent = new Intent(NSoftsPlayerActivity.this, PlayerService.class);
-                    serviceIntent.setAction("action.ACTION_NEXT"); // Playing next radio
+                    serviceIntent.setAction(PlayerService.ACTION_NEXT); // Playing next radio
                     startService(serviceIntent);
                 } else {
-                    ClassNameMatcher.showToast(this, R.string.err_internet_not_connected, this, 0);
+                    ClassNameMatcher.showToast(this, R.string.err_internet_not_connected, this, Toast.LENGTH_SHORT);
                 }
             } else {
-                ClassNameMatcher.showToast(this, R.string.error_no_radio_selected, this, 0);
+                ClassNameMatcher.showToast(this, R.string.error_no_radio_selected, this, Toast.LENGTH_SHORT);
             }
         }
         else if (v.getId() == R.id.iv_min_previous || v.getId() == R.id.iv_music_previous) {
             if(!AppConfig.playList.isEmpty()) {
                 if (apiHelper.isNetworkAvailable()) {
                     Intent serviceIntent = new Intent(NSoftsPlayerActivity.this, PlayerService.class);
-                    serviceIntent.setAction("action.ACTION_PREVIOUS"); // Playing previous radio
+                    serviceIntent.setAction(PlayerService.ACTION_PREVIOUS); // Playing previous radio
                     startService(serviceIntent);
                 } else {
-                    ClassNameMatcher.showToast(this, R.string.err_internet_not_connected, this, 0);
+                    ClassNameMatcher.showToast(this, R.string.err_internet_not_connected, this, Toast.LENGTH_SHORT);
                 }
             } else {
-                ClassNameMatcher.showToast(this, R.string.error_no_radio_selected, this, 0);
+                ClassNameMatcher.showToast(this, R.string.error_no_radio_selected, this, Toast.LENGTH_SHORT);
             }
         }
         else if (v.getId() == R.id.iv_radio_microphone) {
@@ -670,15 +670,15 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                 } else {
                                     microphone.setImageResource(R.drawable.ic_microphone_b2);
                                 }
-                                ClassNameMatcher.showToast(this, R.string.recording_start, this, 0);
+                                ClassNameMatcher.showToast(this, R.string.recording_start, this, Toast.LENGTH_SHORT);
                             } else {
-                                ClassNameMatcher.showToast(this, R.string.not_start_fm, this, 0);
+                                ClassNameMatcher.showToast(this, R.string.not_start_fm, this, Toast.LENGTH_SHORT);
                             }
                         } else {
-                            ClassNameMatcher.showToast(this, R.string.not_start_fm, this, 0);
+                            ClassNameMatcher.showToast(this, R.string.not_start_fm, this, Toast.LENGTH_SHORT);
                         }
                     } else {
-                        ClassNameMatcher.showToast(this, R.string.not_start_fm, this, 0);
+                        ClassNameMatcher.showToast(this, R.string.not_start_fm, this, Toast.LENGTH_SHORT);
                     }
                 } else {
                     RecorderManager.stopRecording();
@@ -689,7 +689,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                     } else {
                         microphone.setImageResource(R.drawable.ic_microphone);
                     }
-                    ClassNameMatcher.showToast(this, R.string.recording_complete, this, 0);
+                    ClassNameMatcher.showToast(this, R.string.recording_complete, this, Toast.LENGTH_SHORT);
                 }
             }
         }
@@ -712,7 +712,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                         ((StationItem) AppConfig.playList.get(viewPager.getCurrentItem())).totalRating
                 );
             } else {
-                ClassNameMatcher.showToast(this, R.string.err_no_data_found, this, 0);
+                ClassNameMatcher.showToast(this, R.string.err_no_data_found, this, Toast.LENGTH_SHORT);
             }
         }
         else if (v.getId() == R.id.iv_player_fav) {
@@ -735,13 +735,13 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                         );
                         postFav.execute(new String[0]);
                     } else {
-                        ClassNameMatcher.showToast(this, R.string.err_internet_not_connected, this, 0);
+                        ClassNameMatcher.showToast(this, R.string.err_internet_not_connected, this, Toast.LENGTH_SHORT);
                     }
                 } else {
                     apiHelper.openLogin();
                 }
             } else {
-                ClassNameMatcher.showToast(this, R.string.error_no_radio_selected, this, 0);
+                ClassNameMatcher.showToast(this, R.string.error_no_radio_selected, this, Toast.LENGTH_SHORT);
             }
         }
         else if (v.getId() == R.id.iv_player_share) {
@@ -760,7 +760,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                 sendIntent.setType("text/plain");
                 startActivity(sendIntent);
             } else {
-                ClassNameMatcher.showToast(this, R.string.error_no_radio_selected, this, 0);
+                ClassNameMatcher.showToast(this, R.string.error_no_radio_selected, this, Toast.LENGTH_SHORT);
             }
         }
         else if (v.getId() == R.id.iv_player_bug) {
@@ -770,7 +770,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                         ((StationItem) AppConfig.playList.get(viewPager.getCurrentItem())).title
                 );
             } else {
-                ClassNameMatcher.showToast(this, R.string.err_no_data_found, this, 0);
+                ClassNameMatcher.showToast(this, R.string.err_no_data_found, this, Toast.LENGTH_SHORT);
             }
         }
         else if (v.getId() == R.id.iv_player_option) {
@@ -804,7 +804,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         if(requestCode == 101) {
             // An empty grantResults array, as from a cancelled request, is treated as a denial.
             if ((grantResults.length <= 0) || (grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
-                ClassNameMatcher.showToast(this, R.string.err_cannot_use_features, this, 0);
+                ClassNameMatcher.showToast(this, R.string.err_cannot_use_features, this, Toast.LENGTH_SHORT);
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

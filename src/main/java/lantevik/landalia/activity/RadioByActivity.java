@@ -166,7 +166,7 @@ public class RadioByActivity extends AppCompatActivity {
         AppConfig.isNewList = Boolean.TRUE;
         AppConfig.playPosition = position;
         Intent intent = new Intent(this, PlayerService.class);
-        intent.setAction("action.ACTION_PLAY");
+        intent.setAction(PlayerService.ACTION_PLAY);
         startService(intent);
     }
 
