@@ -2,5 +2,4 @@
 package transport;
 
 public class MetricsSnapshot {
-    public static int initToken;
 }

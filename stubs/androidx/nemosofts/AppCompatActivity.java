@@ -9,8 +9,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.nemosofts.theme.ThemeEngine;
 
 public class AppCompatActivity extends androidx.appcompat.app.AppCompatActivity {
-    public static int d;
-
     /** The content layout; 0 sets none. */
     public int j() {
         return 0;

@@ -33,7 +33,6 @@ import com.startapp.sdk.ads.nativead.StartAppNativeAd
 import config.AppConfig
 import core.ContextHolder
 import crypto.AndroidVersion
-import crypto.CryptoConfig
 import crypto.CryptoHelper
 import crypto.KeyStoreHelper
 import dialogs.DialogHelper
@@ -207,9 +206,7 @@ class MultiCallback :
      */
     fun onEncrypted(mEncrypted: String): String {
         return try {
-            val version = CryptoConfig.version
-            val mHelper = CryptoHelper()
-            mHelper.encrypt(mEncrypted, delegate as SecretKey?)
+            CryptoHelper().encrypt(mEncrypted, delegate as SecretKey?)
         } catch (e: Exception) {
             e.printStackTrace()
             "null"
@@ -235,10 +232,8 @@ class MultiCallback :
     fun onDecrypted(mEncrypted: String): String {
         val key = delegate as SecretKey?
         return try {
-            val version = CryptoConfig.version
             CryptoHelper().decrypt(mEncrypted, key)
         } catch (e: Exception) {
-            val version = CryptoConfig.version
             ""
         }
     }

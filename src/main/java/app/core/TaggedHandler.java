@@ -403,7 +403,7 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
 
     public void submitRequest(ApiCallback request) {
         TaggedTask task = new TaggedTask(13, this, request, false);
-        ((RealHttpCall) (HttpCall) secondary).enqueue(task);
+        ((RealHttpCall) secondary).enqueue(task);
     }
 
     @Override
@@ -709,7 +709,7 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
             // at i drop a pair, and stepping i back by 2 re-examines the entry that slid into
             // place. Matching ignores case, so an existing "accept" is replaced by "Accept".
             for (int i = 0; i < headers.namesAndValues.size(); i += 2) {
-                String headerName = (String) headers.namesAndValues.get(i);
+                String headerName = headers.namesAndValues.get(i);
                 if (name.equalsIgnoreCase(headerName)) {
                     headers.namesAndValues.remove(i); // name
                     headers.namesAndValues.remove(i); // value

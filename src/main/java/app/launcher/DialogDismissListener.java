@@ -23,13 +23,11 @@ public final class DialogDismissListener implements View.OnClickListener {
         Activity activity = this.activity;
         switch (this.buttonIndex) {
             case 0:
-                int i = AppCompatActivity.d;
                 activity.getClass();
                 dialog.dismiss();
                 activity.finish();
                 return;
             default:
-                int i2 = AppCompatActivity.d;
                 activity.getClass();
                 dialog.dismiss();
                 activity.finish();

@@ -104,8 +104,6 @@ import palette.ColorTarget;
 import palette.PaletteListener;
 
 import persistence.CursorFunction;
-import persistence.EventRepository;
-import persistence.MetricsStore;
 import persistence.SqlEventStore;
 
 import app.providers.BundleCodecFactory;
@@ -317,7 +315,7 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
                 // A null palette or a missing TINT swatch leaves the views unchanged. This holds
                 // for every branch below.
                 if (palette != null) {
-                    ColorSwatch orDefault = (ColorSwatch) palette.swatches.getOrDefault(ColorTarget.TINT, null);
+                    ColorSwatch orDefault = palette.swatches.getOrDefault(ColorTarget.TINT, null);
                     if (orDefault != null) {
                         try {
                             int appliedColor = orDefault.color;
@@ -334,7 +332,7 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
             case 28 -> {
                 NSoftsPlayerActivity nSoftsPlayerActivity = (NSoftsPlayerActivity) ((PaletteCallback) target).view;
                 if (palette != null) {
-                    ColorSwatch orDefault2 = (ColorSwatch) palette.swatches.getOrDefault(ColorTarget.TINT, null);
+                    ColorSwatch orDefault2 = palette.swatches.getOrDefault(ColorTarget.TINT, null);
                     if (orDefault2 != null) {
                         try {
                             int appliedColor2 = orDefault2.color;
@@ -352,7 +350,7 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
             }
             default -> {
                 if (palette != null) {
-                    ColorSwatch orDefault3 = (ColorSwatch) palette.swatches.getOrDefault(ColorTarget.TINT, null);
+                    ColorSwatch orDefault3 = palette.swatches.getOrDefault(ColorTarget.TINT, null);
                     if (orDefault3 != null) {
                         ColorStateList valueOf = ColorStateList.valueOf(orDefault3.color);
                         ((RelativeLayout) this.target).setBackgroundTintList(valueOf);
@@ -366,9 +364,8 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
     public Object execute() {
         return switch (kind) {
             case 18 -> {
-                SqlEventStore eventStore = (SqlEventStore) ((MetricsStore) target);
+                SqlEventStore eventStore = (SqlEventStore) target;
                 eventStore.getClass();
-                int initToken = MetricsSnapshot.initToken;
                 Accumulator accumulator = new Accumulator(3);
                 HashMap hashMap = new HashMap();
                 SQLiteDatabase database = eventStore.getDatabase();
@@ -385,7 +382,7 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
 
             }
             case 19 -> {
-                SqlEventStore eventStore = (SqlEventStore) ((EventRepository) target);
+                SqlEventStore eventStore = (SqlEventStore) target;
                 // Cutoff is now minus cleanUpAge. With a clock at 1,000,000 ms and an age of
                 // 600,000, rows stamped before 400,000 expire.
                 long cutoff = eventStore.clock.getTime() - eventStore.config.cleanUpAge;
@@ -448,7 +445,6 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
     public void onCancel() {
         switch (kind) {
             case 23 -> {
-                int initToken = DialogActivity.initToken;
                 DialogActivity dialogActivity = (DialogActivity) target;
                 dialogActivity.getClass();
                 Intent intent_1 = new Intent(dialogActivity, MainActivity.class);
@@ -466,7 +462,6 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
 
     @Override
     public void onMenuItemClick(MenuItem menuItem) {
-        int initToken = NSoftsPlayerActivity.initToken;
         NSoftsPlayerActivity nSoftsPlayerActivity = (NSoftsPlayerActivity) target;
         nSoftsPlayerActivity.getClass();
         if (menuItem.getItemId() == R.id.popup_description) {

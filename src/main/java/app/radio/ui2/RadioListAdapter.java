@@ -234,7 +234,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 try {
                     // A filled container means this holder already has its ad. Since holders are
                     // tied to one position, rebinding keeps that ad instead of loading another.
-                    if (((RadioItemHolder) viewHolder1).adContainer.getChildCount() != 0) {
+                    if (holder.adContainer.getChildCount() != 0) {
                         return;
                     }
 
@@ -262,9 +262,9 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 @SuppressLint("InflateParams") NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.layout_native_ad_admob, null);
                                 bindAdmobAd(admobAds.get(index), adView);
 
-                                ((RadioItemHolder) viewHolder1).adContainer.removeAllViews();
-                                ((RadioItemHolder) viewHolder1).adContainer.addView(adView);
-                                ((RadioItemHolder) viewHolder1).adContainer.setVisibility(View.VISIBLE);
+                                holder.adContainer.removeAllViews();
+                                holder.adContainer.addView(adView);
+                                holder.adContainer.setVisibility(View.VISIBLE);
                             }
                         }
                         case 2 -> {
@@ -277,9 +277,9 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             @SuppressLint("InflateParams") RelativeLayout adView = (RelativeLayout) inflater.inflate(R.layout.layout_native_ad_startapp, null);
                             bindStartAppAd(nativeAdsStartApp.get(index), adView);
 
-                            ((RadioItemHolder) viewHolder1).adContainer.removeAllViews();
-                            ((RadioItemHolder) viewHolder1).adContainer.addView(adView);
-                            ((RadioItemHolder) viewHolder1).adContainer.setVisibility(View.VISIBLE);
+                            holder.adContainer.removeAllViews();
+                            holder.adContainer.addView(adView);
+                            holder.adContainer.setVisibility(View.VISIBLE);
                         }
                         case 3 -> {
                             // A new AppLovin ad is loaded on each qualifying bind. The container
@@ -288,9 +288,9 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                                 @Override
                                 public void onNativeAdLoaded(final MaxNativeAdView maxNativeAdView, final MaxAd maxAd) {
-                                    ((RadioItemHolder) viewHolder1).adContainer.removeAllViews();
-                                    ((RadioItemHolder) viewHolder1).adContainer.addView(maxNativeAdView);
-                                    ((RadioItemHolder) viewHolder1).adContainer.setVisibility(View.VISIBLE);
+                                    holder.adContainer.removeAllViews();
+                                    holder.adContainer.addView(maxNativeAdView);
+                                    holder.adContainer.setVisibility(View.VISIBLE);
                                 }
                             });
                             nativeAdLoader.loadAd();

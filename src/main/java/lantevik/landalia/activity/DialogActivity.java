@@ -21,8 +21,6 @@ import app.radio.ui.TaggedDispatcher;
  * new version, and cancelling it goes on to the main screen; "maintenance" can only close the app.
  */
 public class DialogActivity extends AppCompatActivity {
-    public static int initToken;
-
     public Dialog dialog;
 
     @Override

@@ -102,7 +102,6 @@ import theme.ThemeColors;
 import ti.b0_2;
 import ti.v_2;
 
-import u.j_2;
 
 import util.ClassNameMatcher;
 import tasks.RecorderLoadTask;
@@ -116,8 +115,6 @@ import xe.b_2;
  * thread.
  */
 public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnClickListener {
-
-    public static int initToken;
 
     public PlayPauseView musicPlay;
 
@@ -780,10 +777,10 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                             R.style.PopupMenuDark : R.style.PopupMenuLight
             );
             o3_2 menu = new o3_2(ctw, optionBtn, Gravity.NO_GRAVITY);
-            new i_2(ctw).inflate(R.menu.popup_player_option, (j_2) menu.c);
+            new i_2(ctw).inflate(R.menu.popup_player_option, menu.c);
 
             // Force icons and show the popup
-            u.s_2 popupHelper = (u.s_2) menu.f;
+            u.s_2 popupHelper = menu.f;
             popupHelper.h = true;
             u.r_2 popup = popupHelper.j;
             if (popup != null) {
