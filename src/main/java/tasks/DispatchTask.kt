@@ -52,11 +52,10 @@ import player.PlayerEventAction
 import player.PlayerListenerBridge
 import player.TimelineHolder
 import player.VideoSizeEvent
-import app.home.HomeFragment as HomeListFragment
+import app.home.HomeFragment
 import radio.ui.CountrySearchFragment
 import radio.ui.CreditFragment
 import radio.ui.LatestGridFragment
-import radio.ui.CreditFragment as StationsFragment
 import relay.EventRelay
 import session.ReleasableSession
 import surface.TextureSurfaceHost
@@ -443,7 +442,7 @@ class DispatchTask(
                 return
             }
             24 -> {
-                val cl = this.owner as HomeListFragment
+                val cl = this.owner as HomeFragment
                 val rootView = this.argument as View
                 rootView.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 rootView.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
@@ -458,7 +457,7 @@ class DispatchTask(
                 return
             }
             26 -> {
-                val ref = this.owner as StationsFragment
+                val ref = this.owner as CreditFragment
                 val rootView = this.argument as View
                 rootView.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 rootView.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE

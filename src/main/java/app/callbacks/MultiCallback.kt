@@ -67,7 +67,6 @@ import radio.ui.HomeSectionFragment
 import radio.ui.LatestFragment
 import radio.ui.LatestGridFragment
 import radio.ui.NativeAdLoadedListener
-import radio.ui.LatestGridFragment as PodcastsFragment
 import radio.ui.TrendingFragment
 import handlers.RewardCallback
 
@@ -242,11 +241,11 @@ class MultiCallback :
                 (target as LauncherActivity).loadingView.visibility = View.VISIBLE
             }
             else -> {
-                val cat = target as CreditFragment
-                if (cat.movieArrayList.isEmpty()) {
-                    cat.errorView.visibility = View.GONE
-                    cat.listView.visibility = View.GONE
-                    cat.progressBar.visibility = View.VISIBLE
+                val fragment = target as CreditFragment
+                if (fragment.movieArrayList.isEmpty()) {
+                    fragment.errorView.visibility = View.GONE
+                    fragment.listView.visibility = View.GONE
+                    fragment.progressBar.visibility = View.VISIBLE
                 }
             }
         }
@@ -461,7 +460,7 @@ class MultiCallback :
             21 -> {
                 AppConfig.searchQuery = query.replace(" ", "%20")
                 val podcastsFragment = SearchPodcastsFragment()
-                val host = target as PodcastsFragment
+                val host = target as LatestGridFragment
                 val podcastsFragmentManager = host.parentFragmentManager
                 val podcastsFragmentTransaction = TransactionHelper.newTransaction(podcastsFragmentManager, podcastsFragmentManager)
                 podcastsFragmentTransaction.f = 4097
@@ -517,31 +516,31 @@ class MultiCallback :
         }
     }
 
-    override fun onListResult(currentPage: String, tagStatusArrayData: String, status: String, fragmentArrayData: ArrayList<Any>) {
-        val cat = target as CreditFragment
+    override fun onListResult(status: String, code: String, message: String, list: ArrayList<Any>) {
+        val fragment = target as CreditFragment
         // Results that arrive after the fragment has detached are ignored, including the reset of
         // isLoading.
-        if (cat.activity != null) {
-            // Any currentPage other than "1" is shown as a connection error.
-            if (currentPage == "1") {
-                // A tag status of "-1" opens the unauthorized dialog with the server status text
+        if (fragment.activity != null) {
+            // Any status other than "1" is shown as a connection error.
+            if (status == "1") {
+                // A code of "-1" opens the unauthorized dialog with the server message
                 // instead of updating the list.
-                if (tagStatusArrayData != "-1") {
-                    if (fragmentArrayData.isEmpty()) {
-                        cat.isOver = true
-                        cat.errorMsg = cat.getString(R.string.err_no_data_found)
-                        cat.showError()
-                    } else if (cat.page == AppConfig.maxPage) {
-                        cat.isOver = true
+                if (code != "-1") {
+                    if (list.isEmpty()) {
+                        fragment.isOver = true
+                        fragment.errorMsg = fragment.getString(R.string.err_no_data_found)
+                        fragment.showError()
+                    } else if (fragment.page == AppConfig.maxPage) {
+                        fragment.isOver = true
                     } else {
-                        cat.movieArrayList.addAll(fragmentArrayData)
+                        fragment.movieArrayList.addAll(list)
                         // Only a long-press load on the latest screen replaces the shared
                         // playlist, and it then posts a playlist event. A failure to post is only
                         // printed.
-                        if (true == cat.isLongPress && AppConfig.playSource == "FragmentLatest") {
+                        if (true == fragment.isLongPress && AppConfig.playSource == "FragmentLatest") {
                             val playlist = AppConfig.playList
                             playlist.clear()
-                            playlist.addAll(cat.movieArrayList)
+                            playlist.addAll(fragment.movieArrayList)
                             try {
                                 EventBus.getDefault().postSticky(PlaylistEvent("", "", null))
                             } catch (e: Exception) {
@@ -549,47 +548,47 @@ class MultiCallback :
                             }
                         }
                         // The page advances only after a non-empty result has been appended.
-                        cat.page++
-                        if (false == cat.isLongPress) {
-                            val mAdapter = RadioListAdapter(cat.requireContext(), false, cat.movieArrayList, RadioCallbackAdapter(cat, 23))
-                            cat.adapter = mAdapter
-                            cat.listView.adapter = mAdapter
-                            cat.listView.scheduleLayoutAnimation()
-                            cat.showError()
-                            val context = cat.requireContext()
+                        fragment.page++
+                        if (false == fragment.isLongPress) {
+                            val adapter = RadioListAdapter(fragment.requireContext(), false, fragment.movieArrayList, RadioCallbackAdapter(fragment, 23))
+                            fragment.adapter = adapter
+                            fragment.listView.adapter = adapter
+                            fragment.listView.scheduleLayoutAnimation()
+                            fragment.showError()
+                            val context = fragment.requireContext()
                             // Native ads are requested only when enabled and at least 10 items are
                             // loaded. AdMob asks for 5 ads, StartApp for 3, and AppLovin/Wortise
                             // only flag the adapter.
-                            if (AdManager.isEnabled(context, "post_native") && cat.movieArrayList.size >= 10) {
+                            if (AdManager.isEnabled(context, "post_native") && fragment.movieArrayList.size >= 10) {
                                 when (AppConfig.adNetwork) {
                                     "admob" -> {
-                                        AdLoader.Builder(cat.requireContext(), AppConfig.admobNativeId)
-                                            .forNativeAd(NativeAdLoadedListener(cat))
+                                        AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId)
+                                            .forNativeAd(NativeAdLoadedListener(fragment))
                                             .build().loadAds(AdRequest.Builder().build(), 5)
                                     }
                                     "applovin", "wortise" -> {
-                                        cat.adapter.adsReady = true
+                                        fragment.adapter.adsReady = true
                                     }
                                     "startapp" -> {
-                                        val nativeAd = StartAppNativeAd(cat.requireContext())
+                                        val nativeAd = StartAppNativeAd(fragment.requireContext())
                                         nativeAd.loadAd(
                                             NativeAdPreferences().setAdsNumber(3)
                                                 .setAutoBitmapDownload(true).setPrimaryImageSize(2),
-                                            StartAppAdListener(cat, nativeAd, 2)
+                                            StartAppAdListener(fragment, nativeAd, 2)
                                         )
                                     }
                                     else -> {}
                                 }
                             }
-                        } else cat.adapter.notifyDataSetChanged()
+                        } else fragment.adapter.notifyDataSetChanged()
                     }
-                } else DialogHelper.showMessage(cat.requireActivity(), cat.getString(R.string.err_unauthorized_access), status, BundleCodecFactory(6))
+                } else DialogHelper.showMessage(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, BundleCodecFactory(6))
             } else {
-                cat.errorMsg = cat.getString(R.string.err_server_not_connected)
-                cat.showError()
+                fragment.errorMsg = fragment.getString(R.string.err_server_not_connected)
+                fragment.showError()
             }
             // Loading is cleared on every attached result, whether it succeeded or failed.
-            cat.isLoading = false
+            fragment.isLoading = false
         }
     }
 

@@ -71,7 +71,7 @@ import imaging.ImageUtils
 import loading.PositionLoader
 
 import app.ui.AdManager
-import app.providers.BundleCodecFactory as DialogAction
+import app.providers.BundleCodecFactory
 import calls.CallClock
 import calls.StatusListener
 import calls.StatusListenerWrapper
@@ -259,7 +259,7 @@ class ResponseHandler :
             } else {
                 DialogHelper.showMessage(
                     fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access),
-                    errorMessage, DialogAction(6)
+                    errorMessage, BundleCodecFactory(6)
                 )
             }
         } else {

@@ -41,7 +41,6 @@ import encoders.EncodeOptions
 import errors.ErrorDialogs
 import org.greenrobot.eventbus.EventBus
 import events.PlaylistEvent
-import fragments.SearchFragment as CountryFragment
 import fragments.ItemClickListener
 import fragments.NativeAdListener
 import fragments.PlaylistFragment
@@ -91,7 +90,7 @@ class MultiCallback :
     val delegate: Any?
 
     override fun onError(status: String, code: String, message: String, result: ArrayList<Any>) {
-        val fragment = delegate as CountryFragment
+        val fragment = delegate as SearchFragment
         val context = fragment.activity
         if (context != null) {
             if (status == "1") {
@@ -398,7 +397,7 @@ class MultiCallback :
     override fun onStart() {
         when (kind) {
             // Kind 1 is the playlist screen and shows its spinner. Other kinds treat the delegate
-            // as a CountryFragment and switch views only while it has no items.
+            // as a SearchFragment and switch views only while it has no items.
             1 -> {
                 val fragment = delegate as PlaylistFragment
                 fragment.errorView.visibility = View.GONE
@@ -406,7 +405,7 @@ class MultiCallback :
                 fragment.loadingBar.visibility = View.VISIBLE
             }
             else -> {
-                val fragment = delegate as CountryFragment
+                val fragment = delegate as SearchFragment
                 if (fragment.items.isEmpty()) {
                     fragment.placeholderView.visibility = View.GONE
                     fragment.recyclerView.visibility = View.GONE

@@ -88,7 +88,7 @@ class DispatchHolder : ModeCallback, SectionConsumer, SourceFactory, CrashCallba
     /**
      * Returns true when none of the prerequisites of the given work is left in a state other than 2.
      */
-    fun hasUnfinishedPrerequisites(id: String?): Boolean {
+    fun hasCompletedAllPrerequisites(id: String?): Boolean {
         val sql =
             "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)"
         val statement = p.b(1,sql)

@@ -53,7 +53,7 @@ import checks.Checks
 import app.providers.BundleCodecFactory
 import collections.CollectionUtils
 import config.AppConfig
-import fragments.SearchFragment as CountryFragment
+import fragments.SearchFragment
 import database.DatabaseHolder
 import device.BuildInfo
 import dialogs.DialogHelper
@@ -66,14 +66,14 @@ import radio.ui.GridAdCallback
 import radio.ui.HomePlaybackListener
 import radio.ui.HomeSectionFragment
 import radio.ui.LatestFragment
-import radio.ui.CreditFragment as RewardFragment
+import radio.ui.CreditFragment
 import radio.ui.TrendingAdCallback
 import radio.ui.TrendingFragment
 import handler.CategoryHolder
 import app.callbacks.MultiCallback
 import app.callbacks.TokenRefresher
 import util.ClassNameMatcher
-import sections.HomeAdapter as PlaylistAdapter
+import sections.HomeAdapter
 import interfaces.ResponseListener
 import listeners.ResultListener
 import listener.RewardListener
@@ -90,7 +90,7 @@ import palette.ColorPalette
 import player.PlayerColorController
 import rawdata.RawData
 import rawdata.RawJsonData
-import handlers.RewardCallback as ErrorCallback
+import handlers.RewardCallback
 import app.radio.ui2.AdapterListener
 import source.ConfigSource
 import status.ShutdownReason
@@ -634,7 +634,7 @@ class RadioCallbackAdapter(
     override fun onDismissed() {}
 
     override fun onCreditRequested(i: Int) {
-        val c = target as RewardFragment
+        val c = target as CreditFragment
         val q = c.creditManager
         // One credit is spent before playing. With zero credit a rewarded ad is shown instead.
         if (q.getCredit() != 0) {
@@ -647,7 +647,7 @@ class RadioCallbackAdapter(
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            c.adHelper.showRewardedAd(i, ErrorCallback(this, 21))
+            c.adHelper.showRewardedAd(i, RewardCallback(this, 21))
         }
     }
 
@@ -668,7 +668,7 @@ class RadioCallbackAdapter(
     }
 
     override fun onCancelled(i: Int) {
-        val c = target as RewardFragment
+        val c = target as CreditFragment
         c.adHelper.showInterstitial(i, "")
     }
 
@@ -681,7 +681,7 @@ class RadioCallbackAdapter(
 
             else -> {
                 val c = target as ComponentHolder
-                val a = c.adapter as PlaylistAdapter
+                val a = c.adapter as HomeAdapter
                 // When offline, nothing changes and only a toast is shown.
                 if (a.helper.isNetworkAvailable()) {
                     AppConfig.isPlayed = true
@@ -749,7 +749,7 @@ class RadioCallbackAdapter(
         // Only spaces are encoded. For example, "new york" becomes "new%20york", and other
         // characters pass through unchanged.
         AppConfig.searchQuery = s1.replace(" ", "%20")
-        val f_ = CountryFragment()
+        val f_ = SearchFragment()
         val c = target as CountrySearchFragment
         val supportFragmentManagerBase = c.parentFragmentManager
         val transaction = FragmentUtils.beginTransaction(supportFragmentManagerBase, supportFragmentManagerBase)
@@ -947,11 +947,11 @@ class RadioCallbackAdapter(
             else -> {
                 val c = target as ComponentHolder
                 if (z) {
-                    val a = c.adapter as PlaylistAdapter
+                    val a = c.adapter as HomeAdapter
                     // The credit is granted and then one is spent before the connectivity check
                     // below.
                     a.creditManager.addCredit(AppConfig.rewardCredit)
-                    val b1 = c.adapter as PlaylistAdapter
+                    val b1 = c.adapter as HomeAdapter
                     b1.creditManager.useCredit()
                     if (b1.helper.isNetworkAvailable()) {
                         AppConfig.isPlayed = true
@@ -980,7 +980,7 @@ class RadioCallbackAdapter(
                     }
                 } else {
                     Toast.makeText(
-                        (c.adapter as PlaylistAdapter).context, "Display Failed", Toast.LENGTH_SHORT
+                        (c.adapter as HomeAdapter).context, "Display Failed", Toast.LENGTH_SHORT
                     ).show()
                 }
             }
