@@ -275,17 +275,17 @@ class RadioCallbackAdapter(
         target = EditTextHelper(editText)
     }
 
-    override fun onListLoaded(s1: String, s2: String, s3: String, list: ArrayList<Any?>) {
+    override fun onListLoaded(status: String, code: String, message: String, list: ArrayList<Any?>) {
         when (kind) {
             24 -> {
                 val c = target as LatestFragment
                 // A detached fragment ignores the result. requireContext and requireActivity below
                 // would throw without this check.
                 if (c.getActivity() != null) {
-                    // s1 == "1" means the server answered. s2 == "-1" shows the unauthorized alert
-                    // with s3.
-                    if (s1 == "1") {
-                        if (s2 != "-1") {
+                    // status == "1" means the server answered. code == "-1" shows the unauthorized alert
+                    // with message.
+                    if (status == "1") {
+                        if (code != "-1") {
                             // An empty page sets isOver so that no further pages are requested.
                             if (list.isEmpty()) {
                                 c.isOver = true
@@ -309,14 +309,14 @@ class RadioCallbackAdapter(
                                 }
                                 c.page++
                                 if (c.isScroll == false) {
-                                    val e0 = RadioListAdapter(
+                                    val adapter = RadioListAdapter(
                                         c.requireContext(),
                                         false,
                                         c.items,
                                         MultiCallback(c, 24)
                                     )
-                                    c.adapter = e0
-                                    c.recyclerView.setAdapter(e0)
+                                    c.adapter = adapter
+                                    c.recyclerView.setAdapter(adapter)
                                     c.recyclerView.scheduleLayoutAnimation()
                                     c.setEmpty()
                                     val context = c.requireContext()
@@ -360,7 +360,7 @@ class RadioCallbackAdapter(
                             DialogHelper.showMessage(
                                 c.requireActivity(),
                                 c.getString(R.string.err_unauthorized_access),
-                                s3,
+                                message,
                                 BundleCodecFactory(6)
                             )
                         }
@@ -377,21 +377,21 @@ class RadioCallbackAdapter(
             25 -> {
                 val c = target as HomeSectionFragment
                 if (c.getActivity() != null) {
-                    if (s1 == "1") {
-                        if (s2 != "-1") {
+                    if (status == "1") {
+                        if (code != "-1") {
                             if (list.isEmpty()) {
                                 c.errorMessage = c.getString(R.string.err_no_data_found)
                                 c.setEmpty()
                             } else {
                                 c.items.addAll(list)
-                                val e0 = RadioListAdapter(
+                                val adapter = RadioListAdapter(
                                     c.requireContext(),
                                     false,
                                     c.items,
                                     MultiCallback(c, 22)
                                 )
-                                c.adapter = e0
-                                c.recyclerView.setAdapter(e0)
+                                c.adapter = adapter
+                                c.recyclerView.setAdapter(adapter)
                                 c.recyclerView.scheduleLayoutAnimation()
                                 c.setEmpty()
                                 val context = c.requireContext()
@@ -429,7 +429,7 @@ class RadioCallbackAdapter(
                             DialogHelper.showMessage(
                                 c.requireActivity(),
                                 c.getString(R.string.err_unauthorized_access),
-                                s3,
+                                message,
                                 BundleCodecFactory(6)
                             )
                         }
@@ -446,8 +446,8 @@ class RadioCallbackAdapter(
                 // Every kind other than 24 and 25 treats target as TrendingFragment.
                 val c = target as TrendingFragment
                 if (c.getActivity() != null) {
-                    if (s1 == "1") {
-                        if (s2 != "-1") {
+                    if (status == "1") {
+                        if (code != "-1") {
                             if (list.isEmpty()) {
                                 c.errorMessage = c.getString(R.string.err_no_data_found)
                                 c.setEmpty()
@@ -462,14 +462,14 @@ class RadioCallbackAdapter(
                                         e1.printStackTrace()
                                     }
                                 }
-                                val e0 = RadioListAdapter(
+                                val adapter = RadioListAdapter(
                                     c.requireContext(),
                                     true,
                                     c.items,
                                     MultiCallback(c, 23)
                                 )
-                                c.adapter = e0
-                                c.recyclerView.setAdapter(e0)
+                                c.adapter = adapter
+                                c.recyclerView.setAdapter(adapter)
                                 c.recyclerView.scheduleLayoutAnimation()
                                 c.setEmpty()
                                 val context = c.requireContext()
@@ -507,7 +507,7 @@ class RadioCallbackAdapter(
                             DialogHelper.showMessage(
                                 c.requireActivity(),
                                 c.getString(R.string.err_unauthorized_access),
-                                s3,
+                                message,
                                 BundleCodecFactory(6)
                             )
                         }
@@ -520,21 +520,21 @@ class RadioCallbackAdapter(
         }
     }
 
-    override fun onActionResult(s1: String, s2: String, s3: String) {
+    override fun onActionResult(status: String, success: String, message: String) {
         when (kind) {
             4 -> {
-                val equals = s1 == "1"
+                val equals = status == "1"
                 val c = target as DriveModeActivity
                 if (equals) {
                     val list = AppConfig.playList
                     val item = list[AppConfig.playPosition] as StationItem
                     // Only the exact reply "Added to Favourite" marks the item favourite. Any
                     // other success text clears it. playPosition must index AppConfig.playList.
-                    item.isFavourite = s3 == "Added to Favourite"
+                    item.isFavourite = message == "Added to Favourite"
                     c.setFavouriteIcon(
                         (list[AppConfig.playPosition] as StationItem).isFavourite
                     )
-                    c.showMessage(s3)
+                    c.showMessage(message)
                 } else {
                     val string = c.getString(R.string.err_server_not_connected)
                     c.showMessage(string)
@@ -542,18 +542,18 @@ class RadioCallbackAdapter(
             }
 
             5 -> {
-                val equals = s1 == "1"
+                val equals = status == "1"
                 val c = target as NSoftsPlayerActivity
                 if (equals) {
                     val arrayList = AppConfig.playList
                     // The favourite state follows the page currently shown, which must be a valid
                     // index into AppConfig.playList.
                     val item = arrayList[c.viewPager.currentItem] as StationItem
-                    item.isFavourite = s3 == "Added to Favourite"
+                    item.isFavourite = message == "Added to Favourite"
                     c.updateFavIcon(
                         (arrayList[c.viewPager.currentItem] as StationItem).isFavourite
                     )
-                    Toast.makeText(c, s3, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(c, message, Toast.LENGTH_SHORT).show()
                 } else {
                     ClassNameMatcher.showToast(c, R.string.err_server_not_connected, c, Toast.LENGTH_SHORT)
                 }
@@ -563,42 +563,30 @@ class RadioCallbackAdapter(
                 val c = target as ProfileEditActivity
                 // The dialog is dismissed first so that every outcome closes it.
                 c.progressDialog.dismiss()
-                if (s1 == "1") {
-                    if (s2 == "1") {
-                        val g1 = c.sharedPref
-                        val s5 = c.editName.getText().toString()
+                if (status == "1") {
+                    if (success == "1") {
+                        val cipher = c.sharedPref.b as app.callbacks2.MultiCallback
+                        val editor = c.sharedPref.d as SharedPreferences.Editor
                         // Name, email and phone are encrypted before they are written, and each
                         // put is applied separately.
-                        val s6 = (g1.b as app.callbacks2.MultiCallback).onEncrypted(s5)
-                        val d1 = g1.d as SharedPreferences.Editor
-                        d1.putString("name", s6)
-                        d1.apply()
-                        val g2 = c.sharedPref
-                        val s7 = c.editEmail.getText().toString()
-                        val s9 = (g2.b as app.callbacks2.MultiCallback).onEncrypted(s7)
-                        val d2 = g2.d as SharedPreferences.Editor
-                        d2.putString("email", s9)
-                        d2.apply()
-                        val g3 = c.sharedPref
-                        val s10 = c.editPhone.getText().toString()
-                        val s11 = (g3.b as app.callbacks2.MultiCallback).onEncrypted(s10)
-                        val d3 = g3.d as SharedPreferences.Editor
-                        d3.putString("mobile", s11)
-                        d3.apply()
+                        editor.putString("name", cipher.onEncrypted(c.editName.getText().toString()))
+                        editor.apply()
+                        editor.putString("email", cipher.onEncrypted(c.editEmail.getText().toString()))
+                        editor.apply()
+                        editor.putString("mobile", cipher.onEncrypted(c.editPhone.getText().toString()))
+                        editor.apply()
                         // Entering a new password clears the remembered credentials, so a saved
                         // login cannot replay the old password.
                         if (!c.editPassword.getText().toString().isEmpty()) {
-                            val g4 = c.sharedPref
-                            val d4 = g4.d as SharedPreferences.Editor
-                            d4.putBoolean("rem", false)
-                            d4.putString("pass", "")
-                            d4.apply()
+                            editor.putBoolean("rem", false)
+                            editor.putString("pass", "")
+                            editor.apply()
                         }
                         AppConfig.isProfileUpdated = true
                         c.finish()
-                        Toast.makeText(c, s3, Toast.LENGTH_SHORT).show()
-                    } else if (s3.contains("Email address already used")) {
-                        c.editEmail.error = s3
+                        Toast.makeText(c, message, Toast.LENGTH_SHORT).show()
+                    } else if (message.contains("Email address already used")) {
+                        c.editEmail.error = message
                         c.editEmail.requestFocus()
                     }
                 } else {
@@ -609,12 +597,12 @@ class RadioCallbackAdapter(
             }
 
             else -> {
-                val equals = s1 == "1"
+                val equals = status == "1"
                 val c = target as ProgressHolder
                 if (equals) {
-                    if (s2 == "1") {
+                    if (success == "1") {
                         Toast.makeText(
-                            c.activity as Activity, s3, Toast.LENGTH_SHORT
+                            c.activity as Activity, message, Toast.LENGTH_SHORT
                         ).show()
                     }
                 } else {
@@ -633,13 +621,13 @@ class RadioCallbackAdapter(
 
     override fun onDismissed() {}
 
-    override fun onCreditRequested(i: Int) {
+    override fun onCreditRequested(position: Int) {
         val c = target as CreditFragment
         val q = c.creditManager
         // One credit is spent before playing. With zero credit a rewarded ad is shown instead.
         if (q.getCredit() != 0) {
             q.useCredit()
-            c.playRadio(i)
+            c.playRadio(position)
             // The toast shows the balance after the spend.
             Toast.makeText(
                 c.requireActivity(),
@@ -647,7 +635,7 @@ class RadioCallbackAdapter(
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            c.adHelper.showRewardedAd(i, RewardCallback(this, 21))
+            c.adHelper.showRewardedAd(position, RewardCallback(this, 21))
         }
     }
 
@@ -667,16 +655,16 @@ class RadioCallbackAdapter(
         }
     }
 
-    override fun onCancelled(i: Int) {
+    override fun onCancelled(position: Int) {
         val c = target as CreditFragment
-        c.adHelper.showInterstitial(i, "")
+        c.adHelper.showInterstitial(position, "")
     }
 
-    override fun onItemClicked(i: Int) {
+    override fun onItemClicked(position: Int) {
         when (kind) {
             9 -> {
                 val c = (target as CategoryHolder).activity as RadioByActivity
-                c.playRadio(i)
+                c.playRadio(position)
             }
 
             else -> {
@@ -700,7 +688,7 @@ class RadioCallbackAdapter(
                         AppConfig.playSource = category
                         AppConfig.isNewList = true
                     }
-                    AppConfig.playPosition = i
+                    AppConfig.playPosition = position
                     val intent = Intent(a.context, PlayerService::class.java)
                     intent.action = PlayerService.ACTION_PLAY
                     a.context.startService(intent)
@@ -716,13 +704,13 @@ class RadioCallbackAdapter(
         }
     }
 
-    override fun onVisibilityChanged(z: Boolean) {
+    override fun onVisibilityChanged(visible: Boolean) {
         val c = target as ChannelImpl
         // Visibility is forwarded as the in-use state for this channel's transport key.
-        c.inUseTracker.updateInUse(c.transportKey, z)
+        c.inUseTracker.updateInUse(c.transportKey, visible)
     }
 
-    override fun onQueryTextChange(s1: String): Boolean {
+    override fun onQueryTextChange(newText: String): Boolean {
         // Returning false leaves text changes to SearchView's default handling.
         return false
     }
@@ -745,10 +733,10 @@ class RadioCallbackAdapter(
         }
     }
 
-    override fun onQueryTextSubmit(s1: String): Boolean {
+    override fun onQueryTextSubmit(query: String): Boolean {
         // Only spaces are encoded. For example, "new york" becomes "new%20york", and other
         // characters pass through unchanged.
-        AppConfig.searchQuery = s1.replace(" ", "%20")
+        AppConfig.searchQuery = query.replace(" ", "%20")
         val f_ = SearchFragment()
         val c = target as CountrySearchFragment
         val supportFragmentManagerBase = c.parentFragmentManager
@@ -767,20 +755,20 @@ class RadioCallbackAdapter(
     }
 
     override fun onSignUpResult(
-        s1: String,
-        s2: String,
-        s3: String,
-        s5: String,
-        s6: String,
-        s7: String
+        status: String,
+        success: String,
+        message: String,
+        userId: String,
+        userName: String,
+        userEmail: String
     ) {
         val c = target as SignUpActivity
         // The dialog is dismissed first so that every outcome closes it.
         c.registerDialog.dismiss()
-        if (s1 == "1") {
-            if (s2 == "1") {
+        if (status == "1") {
+            if (success == "1") {
                 Toast.makeText(
-                    c, s3, Toast.LENGTH_SHORT
+                    c, message, Toast.LENGTH_SHORT
                 ).show()
                 val intent = Intent(c, SignInActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -788,18 +776,18 @@ class RadioCallbackAdapter(
                 c.startActivity(intent)
                 // Finishing here keeps Back from returning to the sign-up form.
                 c.finish()
-            } else if (s2 == "-1") {
+            } else if (success == "-1") {
                 DialogHelper.showMessage(
                     c,
                     c.getString(R.string.err_unauthorized_access),
-                    s3,
+                    message,
                     BundleCodecFactory(6)
                 )
-            } else if (s3.contains("already") || s3.contains("Invalid email format")) {
-                c.emailField.error = s3
+            } else if (message.contains("already") || message.contains("Invalid email format")) {
+                c.emailField.error = message
                 c.emailField.requestFocus()
             } else {
-                ErrorDialogs.showError(c, s3)
+                ErrorDialogs.showError(c, message)
             }
         } else {
             ErrorDialogs.showError(
@@ -919,11 +907,11 @@ class RadioCallbackAdapter(
         }
     }
 
-    override fun onPlayResult(i: Int, z: Boolean) {
+    override fun onPlayResult(position: Int, rewarded: Boolean) {
         when (kind) {
             9 -> {
                 val c = target as CategoryHolder
-                if (z) {
+                if (rewarded) {
                     val radioBy = c.activity as RadioByActivity
                     // The reward is added and one credit is spent on this play. For example, with
                     // rewardCredit 3 and a balance of 0, the balance becomes 3, then 2.
@@ -933,7 +921,7 @@ class RadioCallbackAdapter(
                     a.useCredit()
 
                     val radioBy1 = c.activity as RadioByActivity
-                    radioBy1.playRadio(i)
+                    radioBy1.playRadio(position)
                     Toast.makeText(
                         radioBy, "Your Total Credit (${a.getCredit()})", Toast.LENGTH_SHORT
                     ).show()
@@ -946,7 +934,7 @@ class RadioCallbackAdapter(
 
             else -> {
                 val c = target as ComponentHolder
-                if (z) {
+                if (rewarded) {
                     val a = c.adapter as HomeAdapter
                     // The credit is granted and then one is spent before the connectivity check
                     // below.
@@ -968,7 +956,7 @@ class RadioCallbackAdapter(
                             AppConfig.playSource = category
                             AppConfig.isNewList = true
                         }
-                        AppConfig.playPosition = i
+                        AppConfig.playPosition = position
                         val intent = Intent(b1.context, PlayerService::class.java)
                         intent.action = PlayerService.ACTION_PLAY
                         b1.context.startService(intent)
