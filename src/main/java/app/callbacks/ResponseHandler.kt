@@ -185,17 +185,17 @@ class ResponseHandler :
     }
 
     override fun onCategoriesLoaded(
-        responseCode: String,
-        responseCount: String,
-        errorMessage: String,
+        status: String,
+        code: String,
+        message: String,
         categories: ArrayList<Any?>
     ) {
         val fragment = this.target as CountrySearchFragment
         if (fragment.activity == null) {
             return
         }
-        if (responseCode == "1") {
-            if (responseCount != "-1") {
+        if (status == "1") {
+            if (code != "-1") {
                 if (categories.isEmpty()) {
                     fragment.isOver = true
                     fragment.errorMessage = fragment.getString(R.string.err_no_cat_found)
@@ -259,7 +259,7 @@ class ResponseHandler :
             } else {
                 DialogHelper.showMessage(
                     fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access),
-                    errorMessage, BundleCodecFactory(6)
+                    message, BundleCodecFactory(6)
                 )
             }
         } else {
@@ -392,54 +392,54 @@ class ResponseHandler :
         return madeProgress
     }
 
-    override fun onCreditRequested(points: Int) {
+    override fun onCreditRequested(position: Int) {
         val activity = this.target as RadioByActivity
         if (activity.creditManager.getCredit() != 0) {
             activity.creditManager.useCredit()
             RadioByActivity.counter
-            activity.playRadio(points)
+            activity.playRadio(position)
             Toast.makeText(
                 activity,
                 "Your Total Credit (" + activity.creditManager.getCredit() + ")", Toast.LENGTH_SHORT
             ).show()
         } else {
-            activity.rewardAdManager.showRewardedAd(points, RewardCallback(this, 9))
+            activity.rewardAdManager.showRewardedAd(position, RewardCallback(this, 9))
         }
     }
 
     override fun onRatingSubmitted(
         status: String,
-        responseMsg: String,
-        errorMessage: String?,
+        success: String,
+        message: String?,
         rating: Int,
-        reviewtitle: String?,
-        reviews: String?
+        title: String?,
+        review: String?
     ) {
         val isSuccess = status == "1"
         val activity = this.target as NSoftsPlayerActivity
         if (isSuccess) {
-            if (responseMsg == "1") {
+            if (success == "1") {
                 try {
                     val radioList = AppConfig.playList
                     (radioList[activity.viewPager.currentItem] as StationItem).averageRating = rating.toString()
                     (radioList[activity.viewPager.currentItem] as StationItem).totalRating =
                         (Integer.parseInt((radioList[activity.viewPager.currentItem] as StationItem).totalRating) + 1).toString()
-                    (radioList[activity.viewPager.currentItem] as StationItem).userRating = reviewtitle.toString()
-                    (radioList[activity.viewPager.currentItem] as StationItem).userMessage = reviews.toString()
+                    (radioList[activity.viewPager.currentItem] as StationItem).userRating = title.toString()
+                    (radioList[activity.viewPager.currentItem] as StationItem).userMessage = review.toString()
                     activity.ratingMusic.rating = rating.toFloat()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
-            Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT)
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT)
                 .show()
         } else {
             ClassNameMatcher.showToast(activity, R.string.err_server_not_connected, activity, Toast.LENGTH_SHORT)
         }
     }
 
-    override fun onCancelled(selectedItem: Int) {
-        (this.target as RadioByActivity).rewardAdManager.showInterstitial(selectedItem, "")
+    override fun onCancelled(position: Int) {
+        (this.target as RadioByActivity).rewardAdManager.showInterstitial(position, "")
     }
 
     override fun onPositionChanged(index: Int) {
@@ -551,22 +551,22 @@ class ResponseHandler :
     }
 
     override fun onListLoaded(
-        responseCode: String,
-        errorMessage: String,
-        channels: ArrayList<Any?>
+        status: String,
+        message: String,
+        list: ArrayList<Any?>
     ) {
         val fragment = this.target as HomeFragment
         if (fragment.activity == null) {
             return
         }
-        if (responseCode == "1") {
-            if (!channels.isEmpty()) {
+        if (status == "1") {
+            if (!list.isEmpty()) {
                 if (AppConfig.playList.isEmpty()) {
                     // Seed the play list with the first section that has stations
-                    for (i in 0 until channels.size) {
-                        if (!(channels[i] as HomeCategory).radios.isEmpty()) {
+                    for (i in 0 until list.size) {
+                        if (!(list[i] as HomeCategory).radios.isEmpty()) {
                             val radioList = AppConfig.playList
-                            radioList.addAll((channels[i] as HomeCategory).radios)
+                            radioList.addAll((list[i] as HomeCategory).radios)
                             try {
                                 EventBus.getDefault().post(radioList[0])
                                 break
@@ -577,7 +577,7 @@ class ResponseHandler :
                         }
                     }
                 }
-                fragment.sectionList.addAll(channels)
+                fragment.sectionList.addAll(list)
                 if (AppConfig.showHomeAds) {
                     fragment.sectionList.add(HomeCategory("100", false, "ads", "ads"))
                 }
@@ -598,8 +598,8 @@ class ResponseHandler :
                 fragment.errorMessage = fragment.getString(R.string.err_no_data_found)
                 fragment.setEmpty()
             }
-        } else if (responseCode == "-2") {
-            ErrorDialogs.showError(fragment.requireActivity(), errorMessage)
+        } else if (status == "-2") {
+            ErrorDialogs.showError(fragment.requireActivity(), message)
         } else {
             fragment.errorMessage = fragment.getString(R.string.err_server)
             fragment.setEmpty()

@@ -250,20 +250,19 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
     public void onRendered(View view, RenderResult info) {
         RenderTask holder = (RenderTask) secondary;
         holder.finish();
-        RenderCallback bridge = (RenderCallback) primary;
-        RenderSession impl = (RenderSession) bridge;
-        AtomicBoolean followCalled = (AtomicBoolean) impl.completed;
-        if (followCalled.get()) {
+        RenderSession session = (RenderSession) primary;
+        AtomicBoolean completed = (AtomicBoolean) session.completed;
+        if (completed.get()) {
             return;
         }
 
-        RenderResultListener listener = (RenderResultListener) impl.listener;
+        RenderResultListener listener = (RenderResultListener) session.listener;
         if (listener == null) {
             return;
         }
 
         listener.onRenderResult(holder.target, info);
-        followCalled.getAndSet(true);
+        completed.getAndSet(true);
     }
 
     @Override
@@ -294,12 +293,12 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
 
     @Override
     public Object apply(Object k) {
-        ScanInput keySetAlias = (ScanInput) k;
-        int first = ((ScanMarker) primary).positionIn(keySetAlias);
-        int second = ((ScanMarker) secondary).positionIn(keySetAlias);
-        return !keySetAlias.isBoundary(first)
-                ? keySetAlias.valueAt(second)
-                : androidx.appcompat.app.a_2.k(keySetAlias, first + 1);
+        ScanInput input = (ScanInput) k;
+        int first = ((ScanMarker) primary).positionIn(input);
+        int second = ((ScanMarker) secondary).positionIn(input);
+        return !input.isBoundary(first)
+                ? input.valueAt(second)
+                : androidx.appcompat.app.a_2.k(input, first + 1);
     }
 
     /**
@@ -311,10 +310,10 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
 
         if (helper == null || EventManager.getInstance().appContext == null) return;
         if (!helper.g()) return;
-        PrioritizedTask myTask = new EventTask(this, payload);
-        myTask.priority = 1;
+        PrioritizedTask task = new EventTask(this, payload);
+        task.priority = 1;
         if (helper.a() != null) {
-            helper.a().execute(myTask);
+            helper.a().execute(task);
         }
     }
 
@@ -323,11 +322,11 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
      * back to the recycler before the exception is rethrown, so it is not lost from the pool.
      */
     @Override
-    public void onDecodeComplete(Bitmap bitmap, BitmapRecycler aVar) {
+    public void onDecodeComplete(Bitmap bitmap, BitmapRecycler recycler) {
         IOException exception = ((ExceptionCapturingStream) secondary).exception;
         if (exception != null) {
             if (bitmap != null) {
-                aVar.put(bitmap);
+                recycler.put(bitmap);
             }
             throw sneakyThrow(exception);
         }
@@ -374,9 +373,9 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
         if (urls == null || urls.size() == 0) return;
         for (String url : (List<String>) urls) {
             String id = UUID.randomUUID().toString() + "_" + System.currentTimeMillis();
-            TaggedData items = new TaggedData(5, id, url, isHls);
-            TaggedRunnable myTasks = new TaggedRunnable(this, items, key);
-            helper.a().execute(myTasks);
+            TaggedData download = new TaggedData(5, id, url, isHls);
+            TaggedRunnable task = new TaggedRunnable(this, download, key);
+            helper.a().execute(task);
         }
     }
 
@@ -418,15 +417,15 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
     public WindowInsetsWrapper onApplyInsets(View v, WindowInsetsWrapper windowInsets) {
         b0_2 initialPadding = (b0_2) secondary;
         int initialStart = initialPadding.a;
-        s0 ga = (s0) primary;
+        s0 insetsHolder = (s0) primary;
 
-        WindowInsetsImpl r3 = windowInsets.impl;
+        WindowInsetsImpl insetsImpl = windowInsets.impl;
 
-        EdgeInsets systemBars = r3.getInsets(7);
-        EdgeInsets ime = r3.getInsets(32);
+        EdgeInsets systemBars = insetsImpl.getInsets(7);
+        EdgeInsets mandatoryGestures = insetsImpl.getInsets(32);
 
-        BottomSheetBehavior bsb = (BottomSheetBehavior) ga.d;
-        bsb.y = systemBars.top;
+        BottomSheetBehavior behavior = (BottomSheetBehavior) insetsHolder.d;
+        behavior.y = systemBars.top;
 
         boolean rtl = z_2.e(v);
 
@@ -434,38 +433,38 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
         int paddingLeft = v.getPaddingLeft();
         int paddingRight = v.getPaddingRight();
 
-        boolean paddingBottomSystemWindowInsets = bsb.q;
+        boolean paddingBottomSystemWindowInsets = behavior.q;
         if (paddingBottomSystemWindowInsets) {
-            bsb.x = windowInsets.systemWindowInsetBottom();
-            paddingBottom = bsb.x + initialPadding.c;
+            behavior.x = windowInsets.systemWindowInsetBottom();
+            paddingBottom = behavior.x + initialPadding.c;
         }
         int initialEnd = initialPadding.b;
 
-        if (bsb.r) {
+        if (behavior.r) {
             // In right-to-left layouts the start edge is on the right, so start and end swap.
             // Example: initial start 16, end 8, left bar inset 24 gives left padding 40 in LTR and
             // 32 in RTL.
             paddingLeft = (rtl ? initialEnd : initialStart) + systemBars.left;
         }
-        if (bsb.s) {
+        if (behavior.s) {
             paddingRight = (rtl ? initialStart : initialEnd) + systemBars.right;
         }
 
         final ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
         boolean updateLayoutParams = false;
-        if (bsb.u) {
+        if (behavior.u) {
             if (lp.leftMargin != systemBars.left) {
                 lp.leftMargin = systemBars.left;
                 updateLayoutParams = true;
             }
         }
-        if (bsb.v) {
+        if (behavior.v) {
             if (lp.rightMargin != systemBars.right) {
                 lp.rightMargin = systemBars.right;
                 updateLayoutParams = true;
             }
         }
-        if (bsb.w) {
+        if (behavior.w) {
             if (lp.topMargin != systemBars.top) {
                 lp.topMargin = systemBars.top;
                 updateLayoutParams = true;
@@ -483,15 +482,15 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
         // left as it is.
         v.setPadding(paddingLeft, v.getPaddingTop(), paddingRight, paddingBottom);
 
-        boolean paddingImeInsets = ga.c;
+        boolean paddingImeInsets = insetsHolder.c;
         if (paddingImeInsets) {
-            bsb.o = ime.bottom;
+            behavior.o = mandatoryGestures.bottom;
         }
 
         // The behavior is refreshed only when the bottom system inset or the second inset value
         // was taken into account.
         if (paddingBottomSystemWindowInsets || paddingImeInsets) {
-            bsb.P();
+            behavior.P();
         }
 
         return windowInsets;
@@ -727,7 +726,7 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
     public void playItem(int position) {
         HomeAdapter adapter = (HomeAdapter) secondary;
         if (adapter.helper.isNetworkAvailable()) {
-            Boolean started = AppConfig.isPlayed = Boolean.TRUE;
+            AppConfig.isPlayed = Boolean.TRUE;
             List categories = adapter.sections;
             b2_2 holder = (b2_2) primary;
             // Playlist key is "home" plus the category id, for example id "12" gives "home12". The
@@ -739,7 +738,7 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
                 playlist.clear();
                 playlist.addAll(((HomeCategory) adapter.sections.get(holder.getAbsoluteAdapterPosition())).radios);
                 AppConfig.playSource = key;
-                AppConfig.isNewList = started;
+                AppConfig.isNewList = Boolean.TRUE;
             }
             AppConfig.playPosition = position;
             adapter.helper.showInterstitial(position, adapter.context.getString(R.string.radio));
@@ -754,7 +753,7 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
         if (adapter.creditManager.getCredit() != 0) {
             adapter.creditManager.useCredit();
             if (adapter.helper.isNetworkAvailable()) {
-                Boolean started = AppConfig.isPlayed = Boolean.TRUE;
+                AppConfig.isPlayed = Boolean.TRUE;
                 List categories = adapter.sections;
                 b2_2 holder = (b2_2) primary;
                 String key = "home".concat(((HomeCategory) categories.get(holder.getAbsoluteAdapterPosition())).id);
@@ -763,7 +762,7 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
                     playlist.clear();
                     playlist.addAll(((HomeCategory) adapter.sections.get(holder.getAbsoluteAdapterPosition())).radios);
                     AppConfig.playSource = key;
-                    AppConfig.isNewList = started;
+                    AppConfig.isNewList = Boolean.TRUE;
                 }
                 AppConfig.playPosition = position;
                 Intent intent = new Intent(adapter.context, PlayerService.class);
@@ -917,9 +916,9 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
      */
     @Override
     public void attach(StreamSink sink) {
-        DeferredSinkState deltaHtppSink = (DeferredSinkState) secondary;
-        deltaHtppSink.sink = sink;
-        if (!deltaHtppSink.cancelled) ((SinkAttachable) primary).attach(sink);
+        DeferredSinkState state = (DeferredSinkState) secondary;
+        state.sink = sink;
+        if (!state.cancelled) ((SinkAttachable) primary).attach(sink);
     }
 
     public void put(Class cls, Class cls2, Class cls3, List list) {

@@ -315,14 +315,14 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
                 // A null palette or a missing TINT swatch leaves the views unchanged. This holds
                 // for every branch below.
                 if (palette != null) {
-                    ColorSwatch orDefault = palette.swatches.getOrDefault(ColorTarget.TINT, null);
-                    if (orDefault != null) {
+                    ColorSwatch swatch = palette.swatches.getOrDefault(ColorTarget.TINT, null);
+                    if (swatch != null) {
                         try {
-                            int appliedColor = orDefault.color;
-                            View findViewById = appCompatActivity.findViewById(R.id.view_1);
-                            View findViewById2 = appCompatActivity.findViewById(R.id.view_2);
-                            findViewById.setBackgroundTintList(ColorStateList.valueOf(appliedColor));
-                            findViewById2.setBackgroundTintList(ColorStateList.valueOf(appliedColor));
+                            int color = swatch.color;
+                            View view1 = appCompatActivity.findViewById(R.id.view_1);
+                            View view2 = appCompatActivity.findViewById(R.id.view_2);
+                            view1.setBackgroundTintList(ColorStateList.valueOf(color));
+                            view2.setBackgroundTintList(ColorStateList.valueOf(color));
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
@@ -332,12 +332,12 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
             case 28 -> {
                 NSoftsPlayerActivity nSoftsPlayerActivity = (NSoftsPlayerActivity) ((PaletteCallback) target).view;
                 if (palette != null) {
-                    ColorSwatch orDefault2 = palette.swatches.getOrDefault(ColorTarget.TINT, null);
-                    if (orDefault2 != null) {
+                    ColorSwatch swatch = palette.swatches.getOrDefault(ColorTarget.TINT, null);
+                    if (swatch != null) {
                         try {
-                            int appliedColor2 = orDefault2.color;
-                            nSoftsPlayerActivity.musicTitle.setBackgroundTintList(ColorStateList.valueOf(appliedColor2));
-                            nSoftsPlayerActivity.musicArtist.setBackgroundTintList(ColorStateList.valueOf(appliedColor2));
+                            int color = swatch.color;
+                            nSoftsPlayerActivity.musicTitle.setBackgroundTintList(ColorStateList.valueOf(color));
+                            nSoftsPlayerActivity.musicArtist.setBackgroundTintList(ColorStateList.valueOf(color));
                             // Text is forced to white so it stays readable on the tinted
                             // background.
                             nSoftsPlayerActivity.musicTitle.setTextColor(ContextHelper.getColor(nSoftsPlayerActivity, com.wortise.ads.R.color.white));
@@ -350,10 +350,10 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
             }
             default -> {
                 if (palette != null) {
-                    ColorSwatch orDefault3 = palette.swatches.getOrDefault(ColorTarget.TINT, null);
-                    if (orDefault3 != null) {
-                        ColorStateList valueOf = ColorStateList.valueOf(orDefault3.color);
-                        ((RelativeLayout) this.target).setBackgroundTintList(valueOf);
+                    ColorSwatch swatch = palette.swatches.getOrDefault(ColorTarget.TINT, null);
+                    if (swatch != null) {
+                        ColorStateList tint = ColorStateList.valueOf(swatch.color);
+                        ((RelativeLayout) this.target).setBackgroundTintList(tint);
                     }
                 }
             }
@@ -447,11 +447,11 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
             case 23 -> {
                 DialogActivity dialogActivity = (DialogActivity) target;
                 dialogActivity.getClass();
-                Intent intent_1 = new Intent(dialogActivity, MainActivity.class);
+                Intent mainIntent = new Intent(dialogActivity, MainActivity.class);
                 // Returns to an existing MainActivity and drops the activities above it before
                 // this dialog finishes.
-                intent_1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                dialogActivity.startActivity(intent_1);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                dialogActivity.startActivity(mainIntent);
                 dialogActivity.finish();
             }
             // Any other kind clears the password-reset input field.
@@ -470,22 +470,22 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
             if (!AppConfig.playList.isEmpty()) {
                 // The station is picked by the pager's current page, so that page index must be
                 // valid in AppConfig.playList.
-                String str = ((StationItem) AppConfig.playList.get(nSoftsPlayerActivity.viewPager.getCurrentItem())).id;
-                String str2 = ((StationItem) AppConfig.playList.get(nSoftsPlayerActivity.viewPager.getCurrentItem())).title;
-                Intent intent_1 = new Intent(nSoftsPlayerActivity, WebActivity.class);
-                intent_1.putExtra("web_url", "https://station.example/radio_description.php?radio_id=" + str);
-                intent_1.putExtra("page_title", str2);
-                ContextHelper.startActivity(nSoftsPlayerActivity, intent_1, null);
+                String stationId = ((StationItem) AppConfig.playList.get(nSoftsPlayerActivity.viewPager.getCurrentItem())).id;
+                String stationTitle = ((StationItem) AppConfig.playList.get(nSoftsPlayerActivity.viewPager.getCurrentItem())).title;
+                Intent webIntent = new Intent(nSoftsPlayerActivity, WebActivity.class);
+                webIntent.putExtra("web_url", "https://station.example/radio_description.php?radio_id=" + stationId);
+                webIntent.putExtra("page_title", stationTitle);
+                ContextHelper.startActivity(nSoftsPlayerActivity, webIntent, null);
                 return;
             }
         } else if (menuItem.getItemId() == R.id.popup_go_to_category) {
             if (!AppConfig.playList.isEmpty()) {
-                Intent intent_3 = new Intent(nSoftsPlayerActivity, RadioByActivity.class);
-                intent_3.putExtra("type", nSoftsPlayerActivity.getString(R.string.categories));
-                intent_3.putExtra("id", ((StationItem) AppConfig.playList.get(nSoftsPlayerActivity.viewPager.getCurrentItem())).categoryId);
-                intent_3.putExtra("name", ((StationItem) AppConfig.playList.get(nSoftsPlayerActivity.viewPager.getCurrentItem())).categoryName);
-                intent_3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                nSoftsPlayerActivity.startActivity(intent_3);
+                Intent categoryIntent = new Intent(nSoftsPlayerActivity, RadioByActivity.class);
+                categoryIntent.putExtra("type", nSoftsPlayerActivity.getString(R.string.categories));
+                categoryIntent.putExtra("id", ((StationItem) AppConfig.playList.get(nSoftsPlayerActivity.viewPager.getCurrentItem())).categoryId);
+                categoryIntent.putExtra("name", ((StationItem) AppConfig.playList.get(nSoftsPlayerActivity.viewPager.getCurrentItem())).categoryName);
+                categoryIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                nSoftsPlayerActivity.startActivity(categoryIntent);
                 return;
             }
         } else if (menuItem.getItemId() == R.id.popup_drive_mode) {
@@ -525,9 +525,9 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
         return false;
     }
 
-    public TaggedDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public TaggedDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -540,11 +540,11 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
         CodecInfo codecInfo = (CodecInfo) obj;
         codecInfo.getClass();
         TrackFormat format = (TrackFormat) target;
-        String str = format.mimeType;
-        String str2 = codecInfo.mimeType;
+        String formatMime = format.mimeType;
+        String codecMime = codecInfo.mimeType;
         // Scores 1 only when the codec's MIME type equals the format's type, directly or through
         // resolveMimeType, and the codec supports the format. Every other case scores 0.
-        if (!(str2.equals(str) || str2.equals(CodecUtils.resolveMimeType(format))) || !codecInfo.supportsFormat(format, false)) {
+        if (!(codecMime.equals(formatMime) || codecMime.equals(CodecUtils.resolveMimeType(format))) || !codecInfo.supportsFormat(format, false)) {
             return 0;
         }
 
