@@ -44,7 +44,7 @@ public final class ReportDialog implements ResultListener {
                 ClassNameMatcher.showToast(activity, R.string.err_internet_not_connected, activity, Toast.LENGTH_SHORT);
             } else {
                 new LicenseCheckTask(this, api.getApiRequest("report_post", 0, id, "", title, report,
-                        new s_2(activity, 2).z(), "", "", "", "", "", "", "", null)).execute(new String[0]);
+                        new s_2(activity, 2).getUserId(), "", "", "", "", "", "", "", null)).execute(new String[0]);
             }
         });
         dialog.show();

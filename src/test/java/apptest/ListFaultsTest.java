@@ -43,7 +43,7 @@ public class ListFaultsTest extends MainScreenTestBase {
         signedOut.recyclerView.findViewById(R.id.iv_radio_like).performClick();
         assertEquals(SignInActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        new s_2(activity, 2).F("1", "Demo User", "Normal", "demo@example.com", "", "", "", false, "", "Normal");
+        new s_2(activity, 2).saveLogin("1", "Demo User", "Normal", "demo@example.com", "", "", "", false, "", "Normal");
         activity.getSharedPreferences("radio_settings", Context.MODE_PRIVATE).edit().putBoolean("islogged", true).apply();
         activity.navLatest.performClick();
         activity.navMost.performClick();

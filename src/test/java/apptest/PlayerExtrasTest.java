@@ -44,7 +44,7 @@ import stubserver.StubServer;
 public class PlayerExtrasTest extends PlayerTestBase {
 
     private void logIn() {
-        new s_2(activity, 2).F("1", "Demo User", "Normal", "demo@example.com", "", "", "", false, "", "Normal");
+        new s_2(activity, 2).saveLogin("1", "Demo User", "Normal", "demo@example.com", "", "", "", false, "", "Normal");
         activity.getSharedPreferences("radio_settings", Context.MODE_PRIVATE).edit().putBoolean("islogged", true).apply();
     }
 

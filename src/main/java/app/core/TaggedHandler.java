@@ -614,7 +614,7 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
         if (status.equals("1")){
             if (success.equals("1")){
                 String registerType = "";
-                act.preferences.F(userId, userName, registerType, userEmail, "","", (String) primary, act.rememberMeCheckBox.isChecked(), "", loginType);
+                act.preferences.saveLogin(userId, userName, registerType, userEmail, "","", (String) primary, act.rememberMeCheckBox.isChecked(), "", loginType);
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) act.preferences.d;
                 editor.putBoolean("firstopen", false);
                 editor.apply();

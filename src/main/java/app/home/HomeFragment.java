@@ -70,7 +70,7 @@ public class HomeFragment extends Fragment {
 
     public void loadData() {
         if (api.isNetworkAvailable()) {
-            new ServerTask((ListCallback) new ResponseHandler(this, 18), api.getApiRequest("get_home", 0, "", "", "", "", sharedPref.z(), "", "", "", "", "", "", "", null)).execute();
+            new ServerTask((ListCallback) new ResponseHandler(this, 18), api.getApiRequest("get_home", 0, "", "", "", "", sharedPref.getUserId(), "", "", "", "", "", "", "", null)).execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
             setEmpty();

@@ -13,7 +13,7 @@ import lantevik.landalia.activity.SettingNowPlayingActivity;
 
 /**
  * Now playing settings: 0 back, 1 the player theme chooser, stored as "player_theme" (read by
- * s_2.x() when the player screen is built).
+ * s_2.getPlayerTheme() when the player screen is built).
  */
 public final class NowPlayingClickListener implements View.OnClickListener {
 
@@ -34,7 +34,7 @@ public final class NowPlayingClickListener implements View.OnClickListener {
             activity.finish();
             return;
         }
-        int checked = Arrays.asList(THEMES).indexOf(activity.preferences.x());
+        int checked = Arrays.asList(THEMES).indexOf(activity.preferences.getPlayerTheme());
         new AlertDialog.Builder(activity, R.style.dialogTheme)
                 .setTitle(R.string.now_playing_theme)
                 .setSingleChoiceItems(R.array.player_themes, checked, (dialog, which) -> {

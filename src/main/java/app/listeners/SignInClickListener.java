@@ -87,7 +87,7 @@ public final class SignInClickListener implements View.OnClickListener, SignInCa
         if (!status.equals("1")) {
             ErrorDialogs.showError(activity, activity.getString(R.string.err_server_not_connected));
         } else if (success.equals("1")) {
-            activity.preferences.F(userId, userName, "", userEmail, "", "", "", activity.rememberMeCheckBox.isChecked(),
+            activity.preferences.saveLogin(userId, userName, "", userEmail, "", "", "", activity.rememberMeCheckBox.isChecked(),
                     activity.passwordField.getText().toString(), "Normal");
             ((SharedPreferences.Editor) activity.preferences.d).putBoolean("firstopen", false)
                     .putBoolean("islogged", true).putBoolean("autologin", true).apply();

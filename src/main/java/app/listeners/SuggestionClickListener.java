@@ -58,13 +58,13 @@ public final class SuggestionClickListener implements View.OnClickListener {
                 } else {
                     // Login is checked only after the input passes. A logged-out user is sent to
                     // login, and nothing is posted.
-                    if (activity.sharedPref.C()) {
+                    if (activity.sharedPref.isLogged()) {
                         if (activity.methods.isNetworkAvailable()) {
                             z_2 method = activity.methods.getApiRequest(
                                     "post_suggest", 0,
                                     "","", activity.titleField.getText().toString(),
                                     activity.descriptionField.getText().toString(),
-                                    activity.sharedPref.z(),
+                                    activity.sharedPref.getUserId(),
                                     "","","","","","","",
                                     new File(activity.imagePath));
                             // The upload result is handled by ResponseHandler with this activity.

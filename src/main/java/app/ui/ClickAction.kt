@@ -127,7 +127,7 @@ internal class ClickAction(
             14 -> {
                 val adapter = target as RadioListAdapter
                 // Not signed in: the like button opens the login screen.
-                if (!adapter.sessionManager.C()) {
+                if (!adapter.sessionManager.isLogged()) {
                     adapter.apiClient.openLogin()
                 }
             }

@@ -90,7 +90,7 @@ public class CreditFragment extends Fragment {
 
     public void loadData() {
         if (api.isNetworkAvailable()) {
-            new ServerTask(new MultiCallback(this, 0), api.getApiRequest("get_latest_radio", page, "", "", "", "", creditManager.z(), "", "", "", "", "", "", "", null)).execute();
+            new ServerTask(new MultiCallback(this, 0), api.getApiRequest("get_latest_radio", page, "", "", "", "", creditManager.getUserId(), "", "", "", "", "", "", "", null)).execute();
         } else {
             errorMsg = getString(R.string.err_internet_not_connected);
             showError();

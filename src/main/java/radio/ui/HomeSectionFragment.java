@@ -143,7 +143,7 @@ public class HomeSectionFragment extends Fragment {
     public void loadData() {
         if (api.isNetworkAvailable()) {
             // Section data is requested with page 0, and sectionId is the category argument.
-            new ServerTask(new RadioCallbackAdapter(this, 25), api.getApiRequest("home_collections", 0, sectionId, "", "", "", creditManager.z(), "", "", "", "", "", "", "", null)).execute();
+            new ServerTask(new RadioCallbackAdapter(this, 25), api.getApiRequest("home_collections", 0, sectionId, "", "", "", creditManager.getUserId(), "", "", "", "", "", "", "", null)).execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
             setEmpty();

@@ -89,7 +89,7 @@ public class LatestFragment extends Fragment {
 
     public void loadData() {
         if (api.isNetworkAvailable()) {
-            new ServerTask(new RadioCallbackAdapter(this, 24), api.getApiRequest("get_latest_radio", page, "", "", "", "", creditManager.z(), "", "", "", "", "", "", "", null)).execute();
+            new ServerTask(new RadioCallbackAdapter(this, 24), api.getApiRequest("get_latest_radio", page, "", "", "", "", creditManager.getUserId(), "", "", "", "", "", "", "", null)).execute();
         } else {
             isLoading = false;
             errorMessage = getString(R.string.err_internet_not_connected);

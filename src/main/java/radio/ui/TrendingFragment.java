@@ -100,7 +100,7 @@ public class TrendingFragment extends Fragment {
     public void loadData() {
         if (api.isNetworkAvailable()) {
             // Trending has no category or paging, so the page is 0 and the id is empty.
-            new ServerTask(new RadioCallbackAdapter(this, 26), api.getApiRequest("get_trending_radio", 0, "", "", "", "", creditManager.z(), "", "", "", "", "", "", "", null)).execute();
+            new ServerTask(new RadioCallbackAdapter(this, 26), api.getApiRequest("get_trending_radio", 0, "", "", "", "", creditManager.getUserId(), "", "", "", "", "", "", "", null)).execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
             setEmpty();

@@ -55,7 +55,7 @@ public final class x_2 {
                 ClassNameMatcher.showToast(activity, R.string.err_internet_not_connected, activity, Toast.LENGTH_SHORT);
             } else {
                 new LicenseCheckTask(new o3_2(this), api.getApiRequest("rating_post", 0, id, "",
-                        String.valueOf(rating), review, new s_2(activity, 2).z(),
+                        String.valueOf(rating), review, new s_2(activity, 2).getUserId(),
                         "", "", "", "", "", "", "", null)).execute(new String[0]);
             }
         });

@@ -219,7 +219,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // toggleFavourite branches on this same check and calls apiClient.openLogin() when it
             // fails.
-            if (sessionManager.C()) {
+            if (sessionManager.isLogged()) {
                 holder.likeButton.setOnLikeListener(new DispatchHolder(this, viewHolder1));
             } else {
                 holder.likeButton.setOnClickListener(new ClickAction(this, 14));
@@ -431,11 +431,11 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Without a network, only a toast is shown.
      */
     public final void toggleFavourite(int postition) {
-        if (sessionManager.C()) {
+        if (sessionManager.isLogged()) {
             if (apiClient.isNetworkAvailable()) {
                 FavouriteListener listener = new FavouriteListener(this, postition);
                 String id = items.get(postition).id;
-                String userId = sessionManager.z();
+                String userId = sessionManager.getUserId();
                 hr.z_2 requestBody = this.apiClient.getApiRequest("favourite_post", 0, id, "", "", "", userId,
                         "", "", "", "", "", "", "radio", null);
                 // The task is run with an empty argument array, so all input comes from
@@ -444,7 +444,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 ClassNameMatcher.showToast(context, R.string.err_internet_not_connected, context, Toast.LENGTH_SHORT);
             }
-        } else if (!sessionManager.C()) {
+        } else if (!sessionManager.isLogged()) {
             apiClient.openLogin();
         }
     }

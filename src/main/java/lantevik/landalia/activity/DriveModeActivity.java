@@ -126,12 +126,12 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
         } else if (AppConfig.playList.isEmpty()) {
             ClassNameMatcher.showToast(this, R.string.error_no_radio_selected, this, Toast.LENGTH_SHORT);
         } else if (id == R.id.iv_drive_fav) {
-            if (!preferences.C()) {
+            if (!preferences.isLogged()) {
                 apiHelper.openLogin();
             } else if (apiHelper.isNetworkAvailable()) {
                 new LicenseCheckTask(new RadioCallbackAdapter(this, 4), apiHelper.getApiRequest("favourite_post", 0,
                         ((StationItem) AppConfig.playList.get(AppConfig.playPosition)).id, "", "", "",
-                        preferences.z(), "", "", "", "", "", "", "", null)).execute(new String[0]);
+                        preferences.getUserId(), "", "", "", "", "", "", "", null)).execute(new String[0]);
             } else {
                 ClassNameMatcher.showToast(this, R.string.err_internet_not_connected, this, Toast.LENGTH_SHORT);
             }

@@ -92,7 +92,7 @@ public class LauncherActivity extends AppCompatActivity implements LicenseListen
                 onLoginResult(status, success, userId, userName, userEmail);
             }
         }, new AdManager(this).getApiRequest("user_login", 0, "", "", "", "", "", "",
-                sharedPref.w(), "", "", stored("pass"), authId, loginType, null), 0).execute();
+                sharedPref.getEmail(), "", "", stored("pass"), authId, loginType, null), 0).execute();
     }
 
     /** The answer of the sign-in again: saved and on to the main screen, or signed out first. */
@@ -103,7 +103,7 @@ public class LauncherActivity extends AppCompatActivity implements LicenseListen
             return;
         }
         if (success.equals("1")) {
-            sharedPref.F(userId, userName, "", userEmail, "", "", stored("auth_id"),
+            sharedPref.saveLogin(userId, userName, "", userEmail, "", "", stored("auth_id"),
                     ((SharedPreferences) sharedPref.c).getBoolean("rem", false), stored("pass"), stored("loginType"));
         }
         SharedPreferences.Editor editor = (SharedPreferences.Editor) sharedPref.d;

@@ -129,7 +129,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         } else if (id == R.id.nav_notifications) {
             startActivity(new Intent(this, NotificationActivity.class));
         } else if (id == R.id.nav_profile) {
-            if (preferenceManager.C()) {
+            if (preferenceManager.isLogged()) {
                 startActivity(new Intent(this, ProfileActivity.class));
             } else {
                 apiHelper.openLogin();

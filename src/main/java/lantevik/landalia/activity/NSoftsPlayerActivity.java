@@ -169,7 +169,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         // j() picks the layout from AppConfig.themeType, so the stored theme setting is loaded
         // before super.onCreate and before any view below is looked up.
         preferenceManager = new s_2(this, 2);
-        AppConfig.themeType = SettingTypeKt.toThemeType(preferenceManager.x());
+        AppConfig.themeType = SettingTypeKt.toThemeType(preferenceManager.getPlayerTheme());
         super.onCreate(savedInstanceState);
         ActivitySetup.applyTheme(this);
         ActivitySetup.applyLocale(this);
@@ -317,9 +317,9 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         volumeBar.setProgress(curVolume);
         volumeBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
         // Boolean.TRUE.equals treats a null result as false, which hides the volume controls.
-        volumeBar.setVisibility(Boolean.TRUE.equals(preferenceManager.D()) ? View.VISIBLE : View.GONE);
-        volumeDown.setVisibility(Boolean.TRUE.equals(preferenceManager.D()) ? View.VISIBLE : View.GONE);
-        volumeUp.setVisibility(Boolean.TRUE.equals(preferenceManager.D()) ? View.VISIBLE : View.GONE);
+        volumeBar.setVisibility(Boolean.TRUE.equals(preferenceManager.isVolumeEnabled()) ? View.VISIBLE : View.GONE);
+        volumeDown.setVisibility(Boolean.TRUE.equals(preferenceManager.isVolumeEnabled()) ? View.VISIBLE : View.GONE);
+        volumeUp.setVisibility(Boolean.TRUE.equals(preferenceManager.isVolumeEnabled()) ? View.VISIBLE : View.GONE);
 
         PanelSlideListener panelSlideListener = new PanelSlideListener(this);
         synchronized (slidingLayout.F) {
@@ -714,9 +714,9 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         }
         else if (v.getId() == R.id.iv_player_fav) {
             if(!AppConfig.playList.isEmpty()) {
-                // When preferenceManager.C() is not TRUE, the login screen opens instead of
+                // When preferenceManager.isLogged() is not TRUE, the login screen opens instead of
                 // posting the favourite.
-                if (Boolean.TRUE.equals(preferenceManager.C())) {
+                if (Boolean.TRUE.equals(preferenceManager.isLogged())) {
                     if (apiHelper.isNetworkAvailable()) {
                         LicenseCheckTask postFav = new LicenseCheckTask(
                                 new RadioCallbackAdapter(this, 5),
@@ -726,7 +726,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                                         "",
                                         "",
                                         "",
-                                        preferenceManager.z(),
+                                        preferenceManager.getUserId(),
                                         "", "", "", "", "", "", "", null
                                 )
                         );

@@ -59,7 +59,7 @@ public class ProfileActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         ((TextView) findViewById(R.id.tv_profile_name)).setText(stored("name"));
-        ((TextView) findViewById(R.id.tv_profile_email)).setText(sharedPref.w());
+        ((TextView) findViewById(R.id.tv_profile_email)).setText(sharedPref.getEmail());
         ((TextView) findViewById(R.id.tv_profile_phone)).setText(stored("mobile"));
     }
 
@@ -67,7 +67,7 @@ public class ProfileActivity extends AppCompatActivity {
     public final void logout() {
         if (sessionHelper.isNetworkAvailable()) {
             new UploadTask(new ResponseHandler(this, 7), sessionHelper.getApiRequest("user_logout", 0, "", "", "", "",
-                    sharedPref.z(), "", "", "", "", "", "", "", null)).execute();
+                    sharedPref.getUserId(), "", "", "", "", "", "", "", null)).execute();
         } else {
             ErrorDialogs.showError(this, getString(R.string.err_internet_not_connected));
         }

@@ -63,7 +63,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         editPassword = findViewById(R.id.et_profile_password);
         editConfirmPassword = findViewById(R.id.et_profile_confirm_password);
         editName.setText(stored("name"));
-        editEmail.setText(sharedPref.w());
+        editEmail.setText(sharedPref.getEmail());
         editPhone.setText(stored("mobile"));
 
         findViewById(R.id.iv_profile_edit).setOnClickListener(v -> startActivityForResult(Intent.createChooser(
@@ -86,7 +86,7 @@ public class ProfileEditActivity extends AppCompatActivity {
             editConfirmPassword.requestFocus();
         } else if (adHelper.isNetworkAvailable()) {
             new UploadTask(new RadioCallbackAdapter(this, 8), adHelper.getApiRequest("edit_profile", 0, "", "", "", "",
-                    sharedPref.z(), editName.getText().toString(), email, editPhone.getText().toString(), "", password, "", "",
+                    sharedPref.getUserId(), editName.getText().toString(), email, editPhone.getText().toString(), "", password, "", "",
                     imagePath.isEmpty() ? null : new File(imagePath))).execute();
         } else {
             ErrorDialogs.showError(this, getString(R.string.err_internet_not_connected));

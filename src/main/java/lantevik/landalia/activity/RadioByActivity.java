@@ -113,7 +113,7 @@ public class RadioByActivity extends AppCompatActivity {
         fab.setOnClickListener(new ClickAction(this, 11));
 
         // The favourites need a signed-in user; otherwise the empty row asks to sign in.
-        if (pageName.equals(getString(R.string.favourite)) && !sessionHelper.C()) {
+        if (pageName.equals(getString(R.string.favourite)) && !sessionHelper.isLogged()) {
             errorMessage = getString(R.string.login_required);
             setEmpty();
         } else {
@@ -131,7 +131,7 @@ public class RadioByActivity extends AppCompatActivity {
 
     public void loadData() {
         if (api.isNetworkAvailable()) {
-            new ServerTask(new ListListener(this), api.getApiRequest(method(), page, id, "", "", "", sessionHelper.z(), "", "", "", "", "", "", "", null)).execute();
+            new ServerTask(new ListListener(this), api.getApiRequest(method(), page, id, "", "", "", sessionHelper.getUserId(), "", "", "", "", "", "", "", null)).execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
             setEmpty();

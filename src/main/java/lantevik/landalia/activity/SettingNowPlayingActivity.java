@@ -56,7 +56,7 @@ public class SettingNowPlayingActivity extends AppCompatActivity {
 
         //Assign widgets
         SwitchButton switchButtonVolume = findViewById(R.id.switch_volume);
-        switchButtonVolume.setChecked(preferences.D());
+        switchButtonVolume.setChecked(preferences.isVolumeEnabled());
         switchButtonVolume.setOnCheckedChangeListener(new NowPlayingSwitchListener(this, 0));
 
         SwitchButton switchButtonSnowFall = findViewById(R.id.switch_snow_fall);

@@ -88,7 +88,7 @@ public class SignInActivity extends AppCompatActivity {
         // through PasswordCipher.decrypt before display, and a missing one is read as an empty
         // string.
         if (Boolean.TRUE.equals(((SharedPreferences) preferences.c).getBoolean("rem", false))) {
-            emailField.setText(preferences.w());
+            emailField.setText(preferences.getEmail());
             passwordField.setText(((MultiCallback) preferences.b).onDecrypted(((SharedPreferences) preferences.c).getString("pass", "")));
         }
 

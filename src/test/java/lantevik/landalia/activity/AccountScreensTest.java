@@ -72,8 +72,8 @@ public class AccountScreensTest {
         signIn.findViewById(R.id.tv_login_btn).performClick();
         waitFor(signIn::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(signIn).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(signIn.preferences.C());
-        assertEquals("1", signIn.preferences.z());
+        assertTrue(signIn.preferences.isLogged());
+        assertEquals("1", signIn.preferences.getUserId());
 
         SignInActivity again = Robolectric.buildActivity(SignInActivity.class).setup().get();
         assertEquals("demo1234", again.passwordField.getText().toString());
@@ -135,7 +135,7 @@ public class AccountScreensTest {
         profile.findViewById(R.id.ll_logout).performClick();
         waitFor(profile::isFinishing);
         assertEquals(SignInActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(profile.sharedPref.C());
+        assertFalse(profile.sharedPref.isLogged());
     }
 
     @Test
@@ -186,7 +186,7 @@ public class AccountScreensTest {
     /** The demo user's session, as a login stores it. */
     private static void signedIn() {
         s_2 prefs = new s_2(RuntimeEnvironment.getApplication(), 2);
-        prefs.F("1", "Demo User", "", "demo@example.com", "5550100", "", "", false, "", "Normal");
+        prefs.saveLogin("1", "Demo User", "", "demo@example.com", "5550100", "", "", false, "", "Normal");
         ((SharedPreferences.Editor) prefs.d).putBoolean("islogged", true).apply();
     }
 

@@ -143,7 +143,7 @@ public class LauncherActivityTest {
     @Test
     public void autoLoginSignsInAgainThenOpensMain() throws Exception {
         LauncherActivity launcher = launcher();
-        launcher.sharedPref.F("1", "Demo User", "", "demo@example.com", "", "", "", true, "demo1234", "Normal");
+        launcher.sharedPref.saveLogin("1", "Demo User", "", "demo@example.com", "", "", "", true, "demo1234", "Normal");
         ((SharedPreferences.Editor) launcher.sharedPref.d).putBoolean("firstopen", false).putBoolean("autologin", true).apply();
         ShadowPausedAsyncTask.overrideExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
         LicenseCheckTask task = new LicenseCheckTask(launcher, launcher);
@@ -151,7 +151,7 @@ public class LauncherActivityTest {
         task.onPostExecute("1");
         waitFor(launcher::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(launcher.sharedPref.C());
+        assertTrue(launcher.sharedPref.isLogged());
     }
 
     /** A launcher whose own licence check never runs: the tests hand the routing a granted result. */

@@ -55,9 +55,9 @@ public class SettingNowPlayingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         s_2 player = new s_2(RuntimeEnvironment.getApplication(), 2);
-        assertFalse(player.D());
+        assertFalse(player.isVolumeEnabled());
         assertTrue(prefs().getBoolean("switch_snow_fall", false));
-        assertEquals(3, SettingTypeKt.toThemeType(player.x()));
+        assertEquals(3, SettingTypeKt.toThemeType(player.getPlayerTheme()));
         assertEquals(30, new i_2(new ImageView(activity)).blurAmount);
 
         SettingNowPlayingActivity again = Robolectric.buildActivity(SettingNowPlayingActivity.class).setup().get();

@@ -31,31 +31,31 @@ public final class s_2 {
     }
 
     /** The signed-in user's email. */
-    public String w() {
+    public String getEmail() {
         return read("email");
     }
 
     /** The player theme chosen in the settings ("normal", "palette", "blur" or "image"). */
-    public String x() {
+    public String getPlayerTheme() {
         return ((SharedPreferences) c).getString("player_theme", "normal");
     }
 
     /** The signed-in user's id, "" when nobody is signed in. */
-    public String z() {
+    public String getUserId() {
         return read("user_id");
     }
 
-    public boolean C() {
+    public boolean isLogged() {
         return ((SharedPreferences) c).getBoolean("islogged", false);
     }
 
     /** Whether the player shows its volume bar. */
-    public boolean D() {
+    public boolean isVolumeEnabled() {
         return ((SharedPreferences) c).getBoolean("switch_volume", true);
     }
 
     /** Saves a login; the password is kept only when "remember me" is on. */
-    public void F(String userId, String name, String regType, String email, String mobile, String profile,
+    public void saveLogin(String userId, String name, String regType, String email, String mobile, String profile,
                   String authId, boolean remember, String password, String loginType) {
         SharedPreferences.Editor editor = (SharedPreferences.Editor) d;
         write(editor, "user_id", userId);

@@ -20,15 +20,15 @@ public class SessionCipherTest {
     public void loginIsStoredEncryptedAndReadBack() {
         AndroidKeyStoreProvider.install();
         s_2 session = new s_2(RuntimeEnvironment.getApplication(), 2);
-        session.F("42", "Ann", "Normal", "ann@example.com", "", "", "", true, "secret", "Normal");
+        session.saveLogin("42", "Ann", "Normal", "ann@example.com", "", "", "", true, "secret", "Normal");
         SharedPreferences prefs = (SharedPreferences) session.c;
         assertNotEquals("secret", prefs.getString("pass", ""));
         assertEquals("secret", ((MultiCallback) session.b).onDecrypted(prefs.getString("pass", "")));
-        assertEquals("ann@example.com", session.w());
-        assertEquals("42", new s_2(RuntimeEnvironment.getApplication(), 2).z());
+        assertEquals("ann@example.com", session.getEmail());
+        assertEquals("42", new s_2(RuntimeEnvironment.getApplication(), 2).getUserId());
         assertTrue(prefs.getBoolean("rem", false));
         // A stored value that does not decrypt reads as empty instead of throwing.
         ((SharedPreferences.Editor) session.d).putString("email", "plain").commit();
-        assertEquals("", session.w());
+        assertEquals("", session.getEmail());
     }
 }
