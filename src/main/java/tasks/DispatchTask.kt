@@ -123,7 +123,7 @@ class DispatchTask(
                 val latch = this.argument as CountDownLatch
                 // If the target throws, the latch helper below never runs.
                 target.run()
-                val bridge = com.wortise.ads.rewarded.modules.c_2(latch, 16)
+                val bridge = runnables.PostedStep(latch, 16)
                 bridge.run()
                 return
             }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.o2_2;
-import androidx.appcompat.widget.x_2;
 
+import dialog.RatingDialog;
 import listeners.TaskCallback;
 
 import u.j_2;
@@ -17,9 +17,9 @@ public class o3_2 implements TaskCallback {
     public final s_2 f;
     public o2_2 g;
     /** The rating dialog that posted (LicenseCheckTask mode 1). */
-    public x_2 rating;
+    public RatingDialog rating;
 
-    public o3_2(x_2 rating) {
+    public o3_2(RatingDialog rating) {
         c = null;
         f = null;
         this.rating = rating;

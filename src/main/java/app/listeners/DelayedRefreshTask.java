@@ -53,7 +53,7 @@ public final class DelayedRefreshTask extends EndlessScrollListener {
                 // Unlike the other cases, isLoading is neither checked nor set here.
                 // Boolean.FALSE.equals counts a null isOver as over.
                 if (Boolean.FALSE.equals(activity.isOver)) {
-                    new Handler().postDelayed(new com.wortise.ads.rewarded.modules.c_2(this, 21), 0);
+                    new Handler().postDelayed(new runnables.PostedStep(this, 21), 0);
                 } else {
                     ProgressViewHolder.progressBar3.setVisibility(View.GONE);
                 }
@@ -66,7 +66,7 @@ public final class DelayedRefreshTask extends EndlessScrollListener {
                 // no progress view is hidden.
                 if (Boolean.TRUE.equals(!activity.isOver && !activity.isLoading)) {
                     activity.isLoading = true;
-                    new Handler().postDelayed(new com.wortise.ads.rewarded.modules.c_2(this, 22), 0);
+                    new Handler().postDelayed(new runnables.PostedStep(this, 22), 0);
                 }
                 break;
             }
@@ -77,7 +77,7 @@ public final class DelayedRefreshTask extends EndlessScrollListener {
                 // matched to its screen.
                 if (Boolean.TRUE.equals(!activity.isOver) && Boolean.TRUE.equals(!activity.isLoading)) {
                     activity.isLoading = true;
-                    new Handler().postDelayed(new com.wortise.ads.rewarded.modules.c_2(this, 23), 0);
+                    new Handler().postDelayed(new runnables.PostedStep(this, 23), 0);
                 }
                 break;
             }

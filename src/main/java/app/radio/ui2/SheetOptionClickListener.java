@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.x_2;
 
 import apps.brsradio.co.R;
 
+import dialog.RatingDialog;
 import dialog.ReportDialog;
 import listeners.RatingListener;
 import models.StationItem;
@@ -44,7 +44,7 @@ public final class SheetOptionClickListener implements View.OnClickListener, Rat
                 adapter.toggleFavourite(position);
                 break;
             case 2:
-                new x_2((Activity) adapter.context, this).y(item.id, item.averageRating, item.totalRating);
+                new RatingDialog((Activity) adapter.context, this).show(item.id, item.averageRating, item.totalRating);
                 break;
             default:
                 Intent intent = new Intent(Intent.ACTION_VIEW,

@@ -22,7 +22,6 @@ import app.setup.ActivitySetup;
 import app.ui.AdManager;
 import app.ui.ClickAction;
 import com.jetradarmobile.snowfall.SnowfallView;
-import com.vungle.warren.utility.i_2;
 import common.BufferEvent;
 import config.AppConfig;
 import models.StationItem;
@@ -34,6 +33,7 @@ import palette.ColorPalette;
 import palette.ColorSwatch;
 import palette.ColorTarget;
 import palette.PaletteListener;
+import tasks.BlurImageTask;
 import ti.f0_2;
 import ti.v_2;
 import util.ClassNameMatcher;
@@ -167,7 +167,7 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
             new d_2(bitmap).b(this);
         } else {
             int height = Math.max(1, bitmap.getHeight() * 100 / Math.max(1, bitmap.getWidth()));
-            background.setImageBitmap(i_2.blur(Bitmap.createScaledBitmap(bitmap, 100, height, true),
+            background.setImageBitmap(BlurImageTask.blur(Bitmap.createScaledBitmap(bitmap, 100, height, true),
                     prefs.getInt("blur_amount_drive", 5)));
         }
     }

@@ -27,7 +27,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.e_2;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.x_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.theme.ThemeEngine;
@@ -45,13 +44,13 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.jetradarmobile.snowfall.SnowfallView;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
-import com.wortise.ads.rewarded.modules.c_2;
 
 import common.BufferEvent;
 import network.ResponseReader;
 
 import config.AppConfig;
 
+import dialog.RatingDialog;
 import dialog.ReportDialog;
 
 
@@ -89,6 +88,7 @@ import recorder.RecorderManager;
 
 import app.callbacks.ResponseHandler;
 
+import runnables.PostedStep;
 import settings.SettingTypeKt;
 
 import app.setup.ActivitySetup;
@@ -421,7 +421,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
      * Posted by updateProgress and removed in onPause. Field initializers run before onCreate, so
      * the field is set before any post.
      */
-    public final c_2 progressTask = new c_2(this, 20);
+    public final PostedStep progressTask = new PostedStep(this, 20);
 
     @Override
     public final void onPause() {
@@ -546,7 +546,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         if (AppConfig.themeType == 3) {
             ImageView imgBlurBackground = findViewById(R.id.iv_bg_player_blur);
             imgBlurBackground.setImageResource(R.drawable.shadow_up_now_play);
-            new com.vungle.warren.utility.i_2(imgBlurBackground).execute(item.imageUrl);
+            new tasks.BlurImageTask(imgBlurBackground).execute(item.imageUrl);
         }
         if (AppConfig.themeType == 4) {
             ImageView imgBlurBackgroundm = findViewById(R.id.iv_bg_player_blur);
@@ -699,11 +699,11 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         }
         else if (v.getId() == R.id.iv_player_rate) {
             if(!AppConfig.playList.isEmpty()) {
-                x_2 loadRate = new x_2(
+                RatingDialog ratingDialog = new RatingDialog(
                         NSoftsPlayerActivity.this,
                         new ResponseHandler(this, 5)
                 );
-                loadRate.y(
+                ratingDialog.show(
                         ((StationItem) AppConfig.playList.get(viewPager.getCurrentItem())).id,
                         ((StationItem) AppConfig.playList.get(viewPager.getCurrentItem())).averageRating,
                         ((StationItem) AppConfig.playList.get(viewPager.getCurrentItem())).totalRating

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.nemosofts.AppCompatActivity;
@@ -17,6 +16,7 @@ import androidx.nemosofts.theme.ThemeEngine;
 import apps.brsradio.co.R;
 
 import config.AppConfig;
+import app.listeners.ClearCacheClickListener;
 import app.listeners.SettingClickListener;
 import app.setup.ActivitySetup;
 import theme.ThemeColors;
@@ -183,7 +183,7 @@ public class SettingActivity extends AppCompatActivity {
         findViewById(R.id.ll_privacy).setOnClickListener(new SettingClickListener(this, 9));
         findViewById(R.id.ll_terms).setOnClickListener(new SettingClickListener(this, 10));
         findViewById(R.id.ll_privacy_data).setOnClickListener(new SettingClickListener(this, 11));
-        findViewById(R.id.ll_cache).setOnClickListener(new b_2(this, 8));
+        findViewById(R.id.ll_cache).setOnClickListener(new ClearCacheClickListener(this, 8));
         classicButton.setOnClickListener(new SettingClickListener(this, 1));
         darkGreyButton.setOnClickListener(new SettingClickListener(this, 2));
         darkBlueButton.setOnClickListener(new SettingClickListener(this, 3));

@@ -14,7 +14,6 @@ import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.vungle.warren.utility.i_2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import apps.brsradio.co.R;
 import keystore.AndroidKeyStoreProvider;
 import settings.SettingTypeKt;
+import tasks.BlurImageTask;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -58,7 +58,7 @@ public class SettingNowPlayingActivityTest {
         assertFalse(player.isVolumeEnabled());
         assertTrue(prefs().getBoolean("switch_snow_fall", false));
         assertEquals(3, SettingTypeKt.toThemeType(player.getPlayerTheme()));
-        assertEquals(30, new i_2(new ImageView(activity)).blurAmount);
+        assertEquals(30, new BlurImageTask(new ImageView(activity)).blurAmount);
 
         SettingNowPlayingActivity again = Robolectric.buildActivity(SettingNowPlayingActivity.class).setup().get();
         assertFalse(((Switch) again.findViewById(R.id.switch_volume)).isChecked());

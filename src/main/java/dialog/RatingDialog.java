@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -23,20 +23,20 @@ import util.ClassNameMatcher;
  * review and posts them ("rating_post": stars as title, review as description). The listener
  * hears the answer with the new average, the stars and the review.
  */
-public final class x_2 {
+public final class RatingDialog {
     public final Activity activity;
     public final RatingListener listener;
     public Dialog dialog;
     public int rating;
     public String review = "";
 
-    public x_2(Activity activity, RatingListener listener) {
+    public RatingDialog(Activity activity, RatingListener listener) {
         this.activity = activity;
         this.listener = listener;
     }
 
     /** Shows the dialog for the station. */
-    public void y(String id, String averageRating, String totalRating) {
+    public void show(String id, String averageRating, String totalRating) {
         dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_rating);

@@ -1,4 +1,4 @@
-package com.wortise.ads.rewarded.modules;
+package runnables;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -12,11 +12,11 @@ import lantevik.landalia.activity.RadioByActivity;
  * 21 loads the next page of notifications, 22 and 23 load the next page of the "Podcasts by" and
  * "Radio by" lists (target is the scroll listener that posted it).
  */
-public final class c_2 implements Runnable {
+public final class PostedStep implements Runnable {
     public final Object target;
     public final int kind;
 
-    public c_2(Object target, int kind) {
+    public PostedStep(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package com.vungle.warren.utility;
+package tasks;
 
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -14,12 +14,12 @@ import java.net.URL;
  * The player's blurred background (player theme "blur"): loads the artwork, blurs it by the
  * "blur_amount" setting (0 to 80, default 50) and shows it in the view.
  */
-public final class i_2 extends AsyncTask<String, Void, Bitmap> {
+public final class BlurImageTask extends AsyncTask<String, Void, Bitmap> {
 
     public final ImageView imageView;
     public final int blurAmount;
 
-    public i_2(ImageView imageView) {
+    public BlurImageTask(ImageView imageView) {
         this.imageView = imageView;
         this.blurAmount = ((SharedPreferences) new s_2(imageView.getContext(), 2).c).getInt("blur_amount", 50);
     }

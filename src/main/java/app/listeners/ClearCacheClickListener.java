@@ -1,4 +1,4 @@
-package androidx.appcompat.app;
+package app.listeners;
 
 import android.view.View;
 
@@ -10,12 +10,12 @@ import lantevik.landalia.activity.SettingActivity;
  * The settings screen's clear-cache click (kind 8): empties the internal and external cache in
  * the background behind the clearing dialog, then shows the new size.
  */
-public final class b_2 implements View.OnClickListener {
+public final class ClearCacheClickListener implements View.OnClickListener {
 
     public final SettingActivity activity;
     public final int kind;
 
-    public b_2(SettingActivity activity, int kind) {
+    public ClearCacheClickListener(SettingActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
