@@ -176,7 +176,7 @@ class DispatchTask(
                 // The favourite page loads only for a logged-in user; otherwise the login prompt
                 // is shown instead.
                 if (activity.pageName == activity.getString(R.string.favourite)) {
-                    if (activity.sessionHelper.isLogged()) {
+                    if (activity.creditManager.isLogged()) {
                         activity.loadData()
                     } else {
                         activity.loginPrompt.show()

@@ -59,7 +59,7 @@ public class RadioByActivity extends AppCompatActivity {
     /** isScroll: the next result is a further page, added to the shown list. */
     public Boolean isOver = false, isLoading = false, isScroll = false;
     public int page = 1;
-    public android.support.v4.media.session.s_2 sessionHelper, creditManager;
+    public android.support.v4.media.session.s_2 creditManager;
     public AdManager api, rewardAdManager;
     public Dialog loginPrompt;
     /** The MultiCallback kind of the filter and the DelayedRefreshTask kind of the paging. */
@@ -90,7 +90,7 @@ public class RadioByActivity extends AppCompatActivity {
             g().f0();
         }
 
-        sessionHelper = creditManager = new android.support.v4.media.session.s_2(this, 2);
+        creditManager = new android.support.v4.media.session.s_2(this, 2);
         api = new AdManager(this);
         rewardAdManager = new AdManager(this, (position, type) -> playRadio(position));
         loginPrompt = new AlertDialog.Builder(this)
@@ -113,7 +113,7 @@ public class RadioByActivity extends AppCompatActivity {
         fab.setOnClickListener(new ClickAction(this, 11));
 
         // The favourites need a signed-in user; otherwise the empty row asks to sign in.
-        if (pageName.equals(getString(R.string.favourite)) && !sessionHelper.isLogged()) {
+        if (pageName.equals(getString(R.string.favourite)) && !creditManager.isLogged()) {
             errorMessage = getString(R.string.login_required);
             setEmpty();
         } else {
@@ -131,7 +131,7 @@ public class RadioByActivity extends AppCompatActivity {
 
     public void loadData() {
         if (api.isNetworkAvailable()) {
-            new ServerTask(new ListListener(this), api.getApiRequest(method(), page, id, "", "", "", sessionHelper.getUserId(), "", "", "", "", "", "", "", null)).execute();
+            new ServerTask(new ListListener(this), api.getApiRequest(method(), page, id, "", "", "", creditManager.getUserId(), "", "", "", "", "", "", "", null)).execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
             setEmpty();
