@@ -38,7 +38,7 @@ public final class LoadMoreRunnable implements Runnable {
             case 10:
             case 12: {
                 CreditFragment fragment = (CreditFragment) task.target;
-                fragment.isLongPress = true;
+                fragment.isScroll = true;
                 fragment.loadData();
                 break;
             }

@@ -142,16 +142,16 @@ public class BrowseTest extends MainScreenTestBase {
         TransactionHelper.newTransaction(activity.fm, activity.fm).d(R.id.fragment, latest, "latest", 2).g(false);
         waitFor(() -> latest.adapter != null);
         latest.creditManager.addCredit(1);
-        latest.listView.findViewById(R.id.rl_radio).performClick();
+        latest.recyclerView.findViewById(R.id.rl_radio).performClick();
         idle();
         assertEquals("action.ACTION_PLAY", shadowOf(activity).getNextStartedService().getAction());
         assertEquals(0, latest.creditManager.getCredit());
 
         // Further pages join the playing queue; an empty page ends the paging.
-        DelayedRefreshTask more = new DelayedRefreshTask(latest, (LinearLayoutManager) latest.listView.getLayoutManager(), 5);
+        DelayedRefreshTask more = new DelayedRefreshTask(latest, (LinearLayoutManager) latest.recyclerView.getLayoutManager(), 5);
         for (int size : new int[]{10, 12}) {
             more.onLoadMore();
-            waitFor(() -> latest.movieArrayList.size() == size && !latest.isLoading);
+            waitFor(() -> latest.items.size() == size && !latest.isLoading);
             assertEquals(size, AppConfig.playList.size());
         }
         more.onLoadMore();

@@ -242,9 +242,9 @@ class MultiCallback :
             }
             else -> {
                 val fragment = target as CreditFragment
-                if (fragment.movieArrayList.isEmpty()) {
-                    fragment.errorView.visibility = View.GONE
-                    fragment.listView.visibility = View.GONE
+                if (fragment.items.isEmpty()) {
+                    fragment.emptyLayout.visibility = View.GONE
+                    fragment.recyclerView.visibility = View.GONE
                     fragment.progressBar.visibility = View.VISIBLE
                 }
             }
@@ -528,19 +528,19 @@ class MultiCallback :
                 if (code != "-1") {
                     if (list.isEmpty()) {
                         fragment.isOver = true
-                        fragment.errorMsg = fragment.getString(R.string.err_no_data_found)
-                        fragment.showError()
+                        fragment.errorMessage = fragment.getString(R.string.err_no_data_found)
+                        fragment.setEmpty()
                     } else if (fragment.page == AppConfig.maxPage) {
                         fragment.isOver = true
                     } else {
-                        fragment.movieArrayList.addAll(list)
-                        // Only a long-press load on the latest screen replaces the shared
+                        fragment.items.addAll(list)
+                        // Only a further-page load on the latest screen replaces the shared
                         // playlist, and it then posts a playlist event. A failure to post is only
                         // printed.
-                        if (true == fragment.isLongPress && AppConfig.playSource == "FragmentLatest") {
+                        if (true == fragment.isScroll && AppConfig.playSource == "FragmentLatest") {
                             val playlist = AppConfig.playList
                             playlist.clear()
-                            playlist.addAll(fragment.movieArrayList)
+                            playlist.addAll(fragment.items)
                             try {
                                 EventBus.getDefault().postSticky(PlaylistEvent("", "", null))
                             } catch (e: Exception) {
@@ -549,17 +549,17 @@ class MultiCallback :
                         }
                         // The page advances only after a non-empty result has been appended.
                         fragment.page++
-                        if (false == fragment.isLongPress) {
-                            val adapter = RadioListAdapter(fragment.requireContext(), false, fragment.movieArrayList, RadioCallbackAdapter(fragment, 23))
+                        if (false == fragment.isScroll) {
+                            val adapter = RadioListAdapter(fragment.requireContext(), false, fragment.items, RadioCallbackAdapter(fragment, 23))
                             fragment.adapter = adapter
-                            fragment.listView.adapter = adapter
-                            fragment.listView.scheduleLayoutAnimation()
-                            fragment.showError()
+                            fragment.recyclerView.adapter = adapter
+                            fragment.recyclerView.scheduleLayoutAnimation()
+                            fragment.setEmpty()
                             val context = fragment.requireContext()
                             // Native ads are requested only when enabled and at least 10 items are
                             // loaded. AdMob asks for 5 ads, StartApp for 3, and AppLovin/Wortise
                             // only flag the adapter.
-                            if (AdManager.isEnabled(context, "post_native") && fragment.movieArrayList.size >= 10) {
+                            if (AdManager.isEnabled(context, "post_native") && fragment.items.size >= 10) {
                                 when (AppConfig.adNetwork) {
                                     "admob" -> {
                                         AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId)
@@ -584,8 +584,8 @@ class MultiCallback :
                     }
                 } else DialogHelper.showMessage(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, BundleCodecFactory(6))
             } else {
-                fragment.errorMsg = fragment.getString(R.string.err_server_not_connected)
-                fragment.showError()
+                fragment.errorMessage = fragment.getString(R.string.err_server_not_connected)
+                fragment.setEmpty()
             }
             // Loading is cleared on every attached result, whether it succeeded or failed.
             fragment.isLoading = false

@@ -198,7 +198,7 @@ internal class ClickAction(
                 }
             }
             // Scrolls the list back to the top.
-            19 -> (target as CreditFragment).listView.smoothScrollToPosition(0)
+            19 -> (target as CreditFragment).recyclerView.smoothScrollToPosition(0)
             20 -> (target as LatestFragment).recyclerView.smoothScrollToPosition(0)
             21 -> (target as HomeSectionFragment).recyclerView.smoothScrollToPosition(0)
             22 -> (target as TrendingFragment).recyclerView.smoothScrollToPosition(0)

@@ -44,18 +44,18 @@ import tasks.EmptyRetryListener;
  */
 public class CreditFragment extends Fragment {
 
-    public RecyclerView listView;
+    public RecyclerView recyclerView;
     public RadioListAdapter adapter;
     public AdManager api, adHelper;
     public android.support.v4.media.session.s_2 creditManager;
     public ProgressBar progressBar;
-    public FrameLayout errorView;
+    public FrameLayout emptyLayout;
     public FloatingActionButton fab;
-    public ArrayList movieArrayList;
-    /** isLongPress: the next result is a further page, added to the shown list. */
-    public Boolean isOver = false, isLoading = false, isLongPress = false;
+    public ArrayList items;
+    /** isScroll: the next result is a further page, added to the shown list. */
+    public Boolean isOver = false, isLoading = false, isScroll = false;
     public int page = 1;
-    public String errorMsg;
+    public String errorMessage;
 
     public CreditFragment() {
     }
@@ -68,17 +68,17 @@ public class CreditFragment extends Fragment {
         api = new AdManager(getActivity());
         adHelper = new AdManager(getActivity(), (position, type) -> playRadio(position));
 
-        movieArrayList = new ArrayList<>();
+        items = new ArrayList<>();
         progressBar = rootView.findViewById(R.id.pb);
-        errorView = rootView.findViewById(R.id.fl_empty);
+        emptyLayout = rootView.findViewById(R.id.fl_empty);
         fab = rootView.findViewById(R.id.fab);
-        listView = rootView.findViewById(R.id.rv);
+        recyclerView = rootView.findViewById(R.id.rv);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        listView.setLayoutManager(layoutManager);
-        listView.setItemAnimator(new DefaultItemAnimator());
-        listView.setHasFixedSize(true);
-        listView.addOnScrollListener(new DelayedRefreshTask(this, layoutManager, 5));
-        listView.addOnScrollListener(new FabScrollListener(fab, layoutManager));
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setHasFixedSize(true);
+        recyclerView.addOnScrollListener(new DelayedRefreshTask(this, layoutManager, 5));
+        recyclerView.addOnScrollListener(new FabScrollListener(fab, layoutManager));
         fab.setOnClickListener(new ClickAction(this, 19));
 
         loadData();
@@ -92,27 +92,27 @@ public class CreditFragment extends Fragment {
         if (api.isNetworkAvailable()) {
             new ServerTask(new MultiCallback(this, 0), api.getApiRequest("get_latest_radio", page, "", "", "", "", creditManager.getUserId(), "", "", "", "", "", "", "", null)).execute();
         } else {
-            errorMsg = getString(R.string.err_internet_not_connected);
-            showError();
+            errorMessage = getString(R.string.err_internet_not_connected);
+            setEmpty();
         }
     }
 
     /** A non-empty list hides the empty row; otherwise the row is rebuilt with the message. */
-    public void showError() {
-        if (!movieArrayList.isEmpty()) {
-            listView.setVisibility(View.VISIBLE);
-            errorView.setVisibility(View.GONE);
+    public void setEmpty() {
+        if (!items.isEmpty()) {
+            recyclerView.setVisibility(View.VISIBLE);
+            emptyLayout.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
         } else {
-            listView.setVisibility(View.GONE);
-            errorView.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+            emptyLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.INVISIBLE);
-            errorView.removeAllViews();
+            emptyLayout.removeAllViews();
             final LayoutInflater inflater = (LayoutInflater) requireActivity().getSystemService(Service.LAYOUT_INFLATER_SERVICE);
             @SuppressLint("InflateParams") final View emptyRow = inflater.inflate(R.layout.row_empty, null);
-            ((TextView) emptyRow.findViewById(R.id.tv_empty_msg)).setText(errorMsg);
+            ((TextView) emptyRow.findViewById(R.id.tv_empty_msg)).setText(errorMessage);
             emptyRow.findViewById(R.id.ll_empty_try).setOnClickListener(new EmptyRetryListener(28, this, emptyRow));
-            errorView.addView(emptyRow);
+            emptyLayout.addView(emptyRow);
         }
     }
 
@@ -122,7 +122,7 @@ public class CreditFragment extends Fragment {
         AppConfig.isRadio = Boolean.TRUE;
         if (!AppConfig.playSource.equals("FragmentLatest")) {
             AppConfig.playList.clear();
-            AppConfig.playList.addAll(movieArrayList);
+            AppConfig.playList.addAll(items);
             AppConfig.playSource = "FragmentLatest";
             AppConfig.isNewList = Boolean.TRUE;
         }
