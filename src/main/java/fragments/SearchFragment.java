@@ -46,14 +46,14 @@ public class SearchFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public RadioListAdapter adapter;
-    public AdManager networkChecker;
+    public AdManager api;
     /** The loading bar and the empty-row container. */
-    public ProgressBar emptyView;
-    public FrameLayout placeholderView;
+    public ProgressBar progressBar;
+    public FrameLayout emptyLayout;
     public FloatingActionButton fab;
     public ArrayList items;
-    /** cacheEnabled: the next result is a further page, added to the shown list. */
-    public Boolean isOver = false, isLoading = false, cacheEnabled = false;
+    /** isScroll: the next result is a further page, added to the shown list. */
+    public Boolean isOver = false, isLoading = false, isScroll = false;
     public int page = 1;
     public String errorMessage;
 
@@ -64,11 +64,11 @@ public class SearchFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_latest, container, false);
 
-        networkChecker = new AdManager(getActivity());
+        api = new AdManager(getActivity());
 
         items = new ArrayList<>();
-        emptyView = rootView.findViewById(R.id.pb);
-        placeholderView = rootView.findViewById(R.id.fl_empty);
+        progressBar = rootView.findViewById(R.id.pb);
+        emptyLayout = rootView.findViewById(R.id.fl_empty);
         fab = rootView.findViewById(R.id.fab);
         recyclerView = rootView.findViewById(R.id.rv);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -79,7 +79,7 @@ public class SearchFragment extends Fragment {
         recyclerView.addOnScrollListener(new FabScrollListener(fab, layoutManager));
         fab.setOnClickListener(new ClickAction(this, 23));
 
-        loadMoreItems();
+        loadData();
 
         setHasOptionsMenu(true);
 
@@ -87,9 +87,9 @@ public class SearchFragment extends Fragment {
     }
 
     /** Requests the current page of results; offline, the empty row says so. */
-    public void loadMoreItems() {
-        if (networkChecker.isNetworkAvailable()) {
-            new ServerTask((callbacks.ErrorCallback) new MultiCallback(this, 0), networkChecker.getApiRequest("search_radio", page, "", AppConfig.searchQuery, "", "", "", "", "", "", "", "", "", "", null)).execute();
+    public void loadData() {
+        if (api.isNetworkAvailable()) {
+            new ServerTask((callbacks.ErrorCallback) new MultiCallback(this, 0), api.getApiRequest("search_radio", page, "", AppConfig.searchQuery, "", "", "", "", "", "", "", "", "", "", null)).execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
             updateViews();
@@ -100,18 +100,18 @@ public class SearchFragment extends Fragment {
     public void updateViews() {
         if (!items.isEmpty()) {
             recyclerView.setVisibility(View.VISIBLE);
-            placeholderView.setVisibility(View.GONE);
-            emptyView.setVisibility(View.GONE);
+            emptyLayout.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
         } else {
             recyclerView.setVisibility(View.GONE);
-            placeholderView.setVisibility(View.VISIBLE);
-            emptyView.setVisibility(View.INVISIBLE);
-            placeholderView.removeAllViews();
+            emptyLayout.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.INVISIBLE);
+            emptyLayout.removeAllViews();
             final LayoutInflater inflater = (LayoutInflater) requireActivity().getSystemService(Service.LAYOUT_INFLATER_SERVICE);
             @SuppressLint("InflateParams") final View emptyRow = inflater.inflate(R.layout.row_empty, null);
             ((TextView) emptyRow.findViewById(R.id.tv_empty_msg)).setText(errorMessage);
             emptyRow.findViewById(R.id.ll_empty_try).setOnClickListener(new EmptyRetryListener(30, this, emptyRow));
-            placeholderView.addView(emptyRow);
+            emptyLayout.addView(emptyRow);
         }
     }
 

@@ -50,8 +50,8 @@ public final class LoadMoreRunnable implements Runnable {
             }
             default: {
                 SearchFragment fragment = (SearchFragment) task.target;
-                fragment.cacheEnabled = true;
-                fragment.loadMoreItems();
+                fragment.isScroll = true;
+                fragment.loadData();
                 break;
             }
         }

@@ -61,7 +61,7 @@ public final class EmptyRetryListener implements View.OnClickListener {
             } else if (kind == 20) {
                 retry = () -> ((LatestFragment) owner).loadData();
             } else if (kind == 30) {
-                retry = () -> ((SearchFragment) owner).loadMoreItems();
+                retry = () -> ((SearchFragment) owner).loadData();
             } else {
                 retry = new DispatchTask(kind == 3 ? 10 : kind == 16 ? 29 : kind, owner, view);
             }

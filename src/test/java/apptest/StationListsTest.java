@@ -82,6 +82,6 @@ public class StationListsTest extends MainScreenTestBase {
         waitFor(() -> results.items.size() == 10);
 
         new app.callbacks2.MultiCallback(results, 0).onQueryTextSubmit("zzz");
-        waitFor(() -> withText(results.placeholderView, "No data found") != null);
+        waitFor(() -> withText(results.emptyLayout, "No data found") != null);
     }
 }

@@ -110,7 +110,7 @@ class MultiCallback :
                             // Search results are mirrored into the shared AppConfig list before
                             // listeners are told. A failed post is only logged, so the page still
                             // advances.
-                            if (fragment.cacheEnabled == true && AppConfig.searchType == "searchradio") {
+                            if (fragment.isScroll == true && AppConfig.searchType == "searchradio") {
                                 val searchResults = AppConfig.searchResults
                                 searchResults.clear()
                                 searchResults.addAll(fragment.items)
@@ -122,7 +122,7 @@ class MultiCallback :
                             }
                             // The page advances only after a non-empty batch has been stored.
                             fragment.page++
-                            if (fragment.cacheEnabled == false) {
+                            if (fragment.isScroll == false) {
                                 // When cacheEnabled is false, each batch builds a new adapter over
                                 // the whole item list. Otherwise the existing adapter is only told
                                 // its data changed.
@@ -302,18 +302,18 @@ class MultiCallback :
 
     override fun onQueryTextSubmit(query: String): Boolean {
         val fragment = delegate as SearchFragment
-        if (fragment.networkChecker.isNetworkAvailable()) {
+        if (fragment.api.isNetworkAvailable()) {
             // A new query restarts at page 1 with an empty, unfinished list before loading. Only
             // spaces are replaced with %20, and other characters pass through as typed.
             fragment.page = 1
             fragment.isLoading = false
             fragment.isOver = false
-            fragment.cacheEnabled = false
+            fragment.isScroll = false
             AppConfig.searchQuery = query.replace(" ", "%20")
             fragment.items.clear()
             val adapter = fragment.adapter
             adapter?.notifyDataSetChanged()
-            fragment.loadMoreItems()
+            fragment.loadData()
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(fragment.activity, fragment.resources.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT)
@@ -407,9 +407,9 @@ class MultiCallback :
             else -> {
                 val fragment = delegate as SearchFragment
                 if (fragment.items.isEmpty()) {
-                    fragment.placeholderView.visibility = View.GONE
+                    fragment.emptyLayout.visibility = View.GONE
                     fragment.recyclerView.visibility = View.GONE
-                    fragment.emptyView.visibility = View.VISIBLE
+                    fragment.progressBar.visibility = View.VISIBLE
                 }
             }
         }
