@@ -38,7 +38,7 @@ public class PlaylistFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public PlaylistAdapter adapter;
-    public AdManager playerConfig;
+    public AdManager api;
     public ProgressBar loadingBar;
     public FrameLayout errorView;
     public ArrayList items;
@@ -53,7 +53,7 @@ public class PlaylistFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_latest, container, false);
 
-        playerConfig = new AdManager(getActivity());
+        api = new AdManager(getActivity());
 
         items = new ArrayList<>();
         loadingBar = rootView.findViewById(R.id.pb);
@@ -71,8 +71,8 @@ public class PlaylistFragment extends Fragment {
     }
 
     public void loadData() {
-        if (playerConfig.isNetworkAvailable()) {
-            new ServerTask((callbacks.ListCallback) new app.callbacks2.MultiCallback(this, 1), playerConfig.getApiRequest("get_category", page, "", AppConfig.searchQuery, "", "", "", "", "", "", "", "", "", "", null)).execute();
+        if (api.isNetworkAvailable()) {
+            new ServerTask((callbacks.ListCallback) new app.callbacks2.MultiCallback(this, 1), api.getApiRequest("get_category", page, "", AppConfig.searchQuery, "", "", "", "", "", "", "", "", "", "", null)).execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
             updateViews();

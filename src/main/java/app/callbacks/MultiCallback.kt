@@ -431,61 +431,61 @@ class MultiCallback :
                 // Only spaces are encoded. For example, "jazz fm" becomes "jazz%20fm", and other
                 // characters are stored unchanged.
                 AppConfig.searchQuery = query.replace(" ", "%20")
-                val menu2Fragment = SearchFragment()
+                val searchFragment = SearchFragment()
                 val host = target as HomeFragment
-                val menu2FragmentManager = host.parentFragmentManager
-                val menu2FragmentTransaction = TransactionHelper.newTransaction(menu2FragmentManager, menu2FragmentManager)
-                menu2FragmentTransaction.f = 4097
+                val fragmentManager = host.parentFragmentManager
+                val transaction = TransactionHelper.newTransaction(fragmentManager, fragmentManager)
+                transaction.f = 4097
                 // This throws if no fragment is registered under the home tag.
-                val home = menu2FragmentManager.B(host.getString(R.string.nav_home))!!
-                menu2FragmentTransaction.i(home)
-                menu2FragmentTransaction.d(R.id.fragment, menu2Fragment, host.getString(R.string.search), 1)
-                menu2FragmentTransaction.c(host.getString(R.string.search))
-                menu2FragmentTransaction.g(false)
+                val home = fragmentManager.B(host.getString(R.string.nav_home))!!
+                transaction.i(home)
+                transaction.d(R.id.fragment, searchFragment, host.getString(R.string.search), 1)
+                transaction.c(host.getString(R.string.search))
+                transaction.g(false)
                 true
             }
             19 -> {
                 AppConfig.searchQuery = query.replace(" ", "%20")
-                val menu4Fragment = PlaylistFragment()
+                val playlistFragment = PlaylistFragment()
                 val host = target as CategoriesFragment
-                val menu4FragmentManager = host.parentFragmentManager
-                val menu4FragmentTransaction = TransactionHelper.newTransaction(menu4FragmentManager, menu4FragmentManager)
-                menu4FragmentTransaction.f = 4097
-                menu4FragmentTransaction.i(host.parentFragmentManager.c.f()[host.parentFragmentManager.C()])
-                menu4FragmentTransaction.d(R.id.fragment, menu4Fragment, host.getString(R.string.search_categories), 1)
-                menu4FragmentTransaction.c(host.getString(R.string.search_categories))
-                menu4FragmentTransaction.g(false)
+                val fragmentManager = host.parentFragmentManager
+                val transaction = TransactionHelper.newTransaction(fragmentManager, fragmentManager)
+                transaction.f = 4097
+                transaction.i(host.parentFragmentManager.c.f()[host.parentFragmentManager.C()])
+                transaction.d(R.id.fragment, playlistFragment, host.getString(R.string.search_categories), 1)
+                transaction.c(host.getString(R.string.search_categories))
+                transaction.g(false)
                 true
             }
             21 -> {
                 AppConfig.searchQuery = query.replace(" ", "%20")
-                val podcastsFragment = SearchPodcastsFragment()
+                val searchFragment = SearchPodcastsFragment()
                 val host = target as LatestGridFragment
-                val podcastsFragmentManager = host.parentFragmentManager
-                val podcastsFragmentTransaction = TransactionHelper.newTransaction(podcastsFragmentManager, podcastsFragmentManager)
-                podcastsFragmentTransaction.f = 4097
-                podcastsFragmentTransaction.i(host.parentFragmentManager.c.f()[host.parentFragmentManager.C()])
-                podcastsFragmentTransaction.d(R.id.fragment, podcastsFragment, host.getString(R.string.search_podcasts), 1)
-                podcastsFragmentTransaction.c(host.getString(R.string.search_podcasts))
-                podcastsFragmentTransaction.g(false)
+                val fragmentManager = host.parentFragmentManager
+                val transaction = TransactionHelper.newTransaction(fragmentManager, fragmentManager)
+                transaction.f = 4097
+                transaction.i(host.parentFragmentManager.c.f()[host.parentFragmentManager.C()])
+                transaction.d(R.id.fragment, searchFragment, host.getString(R.string.search_podcasts), 1)
+                transaction.c(host.getString(R.string.search_podcasts))
+                transaction.g(false)
                 true
             }
             else -> {
-                val menu1Activity = target as PlaylistFragment
+                val fragment = target as PlaylistFragment
                 // When offline, a toast is shown and the current list and page are left untouched.
-                if (menu1Activity.playerConfig.isNetworkAvailable()) {
+                if (fragment.api.isNetworkAvailable()) {
                     // Paging and the list are reset before reloading, so results for the new query
                     // start at page 1 and are not appended to the old ones.
-                    menu1Activity.page = 1
-                    menu1Activity.isScrolling = false
+                    fragment.page = 1
+                    fragment.isScrolling = false
                     AppConfig.searchQuery = query.replace(" ", "%20")
-                    menu1Activity.items.clear()
-                    menu1Activity.adapter?.notifyDataSetChanged()
-                    menu1Activity.loadData()
+                    fragment.items.clear()
+                    fragment.adapter?.notifyDataSetChanged()
+                    fragment.loadData()
                 } else {
                     Toast.makeText(
-                        menu1Activity.activity,
-                        menu1Activity.resources.getString(R.string.err_internet_not_connected),
+                        fragment.activity,
+                        fragment.resources.getString(R.string.err_internet_not_connected),
                         Toast.LENGTH_SHORT
                     ).show()
                 }

@@ -304,7 +304,7 @@ class ResponseHandler :
                 val activity = this.target as ProfileActivity
                 activity.progressDialog.dismiss()
                 if (status == "1") {
-                    activity.sessionHelper.logout()
+                    activity.api.logout()
                 } else {
                     ErrorDialogs.showError(
                         activity,

@@ -59,8 +59,8 @@ public final class SuggestionClickListener implements View.OnClickListener {
                     // Login is checked only after the input passes. A logged-out user is sent to
                     // login, and nothing is posted.
                     if (activity.sharedPref.isLogged()) {
-                        if (activity.methods.isNetworkAvailable()) {
-                            z_2 method = activity.methods.getApiRequest(
+                        if (activity.api.isNetworkAvailable()) {
+                            z_2 method = activity.api.getApiRequest(
                                     "post_suggest", 0,
                                     "","", activity.titleField.getText().toString(),
                                     activity.descriptionField.getText().toString(),
@@ -74,7 +74,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
                             Toast.makeText(activity, activity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        activity.methods.openLogin();
+                        activity.api.openLogin();
                     }
                 }
 

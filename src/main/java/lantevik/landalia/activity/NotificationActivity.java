@@ -41,7 +41,7 @@ public class NotificationActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public FrameLayout emptyContainer;
-    public AdManager methods;
+    public AdManager api;
 
     @Override
     public final int j() {
@@ -58,7 +58,7 @@ public class NotificationActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(com.wortise.ads.R.id.toolbar);
         toolbar.setNavigationOnClickListener(new NotificationClickListener(this, 0));
 
-        methods = new AdManager(this);
+        api = new AdManager(this);
         progressBar = findViewById(R.id.pb);
         emptyContainer = findViewById(R.id.fl_empty);
         recyclerView = findViewById(R.id.rv);
@@ -76,7 +76,7 @@ public class NotificationActivity extends AppCompatActivity {
         if (isLoading) {
             return;
         }
-        if (!methods.isNetworkAvailable()) {
+        if (!api.isNetworkAvailable()) {
             errorMessage = getString(R.string.err_internet_not_connected);
             updateEmptyState();
             return;
@@ -111,7 +111,7 @@ public class NotificationActivity extends AppCompatActivity {
                 }
                 updateEmptyState();
             }
-        }, methods.getApiRequest("get_notification", page, "", "", "", "", "", "", "", "", "", "", "", "", null)).execute();
+        }, api.getApiRequest("get_notification", page, "", "", "", "", "", "", "", "", "", "", "", "", null)).execute();
     }
 
     /** Loads the list again from its first page. */

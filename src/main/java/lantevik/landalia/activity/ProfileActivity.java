@@ -26,7 +26,7 @@ import network.UploadTask;
 public class ProfileActivity extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
-    public AdManager sessionHelper;
+    public AdManager api;
     public s_2 sharedPref;
 
     @Override
@@ -44,7 +44,7 @@ public class ProfileActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(com.wortise.ads.R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> finish());
 
-        sessionHelper = new AdManager(this);
+        api = new AdManager(this);
         sharedPref = new s_2(this, 2);
         progressDialog = new ProgressDialog(this, R.style.dialogTheme);
         progressDialog.setMessage(getString(com.wortise.ads.R.string.loading));
@@ -65,8 +65,8 @@ public class ProfileActivity extends AppCompatActivity {
 
     /** Posts "user_logout"; the session ends once the server answers. */
     public final void logout() {
-        if (sessionHelper.isNetworkAvailable()) {
-            new UploadTask(new ResponseHandler(this, 7), sessionHelper.getApiRequest("user_logout", 0, "", "", "", "",
+        if (api.isNetworkAvailable()) {
+            new UploadTask(new ResponseHandler(this, 7), api.getApiRequest("user_logout", 0, "", "", "", "",
                     sharedPref.getUserId(), "", "", "", "", "", "", "", null)).execute();
         } else {
             ErrorDialogs.showError(this, getString(R.string.err_internet_not_connected));

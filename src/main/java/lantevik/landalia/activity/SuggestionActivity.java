@@ -28,7 +28,7 @@ public class SuggestionActivity extends AppCompatActivity {
     public ImageView imageView;
     public String imagePath = "";
     public s_2 sharedPref;
-    public AdManager methods;
+    public AdManager api;
 
     @Override
     public final int j() {
@@ -47,7 +47,7 @@ public class SuggestionActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new SuggestionClickListener(this, 0));
 
         sharedPref = new s_2(this, 2);
-        methods = new AdManager(this);
+        api = new AdManager(this);
         progressDialog = new ProgressDialog(this, R.style.dialogTheme);
         progressDialog.setMessage(getString(com.wortise.ads.R.string.loading));
         progressDialog.setCancelable(false);
@@ -63,7 +63,7 @@ public class SuggestionActivity extends AppCompatActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            imagePath = methods.getRealPath(data.getData());
+            imagePath = api.getRealPath(data.getData());
             imageView.setImageBitmap(BitmapFactory.decodeFile(imagePath));
         }
     }
