@@ -42,20 +42,20 @@ public final class StationItem {
     }
 
     /** Reads one entry of a {"LANTEVIK_APP":[...]} answer; missing keys keep their defaults. */
-    public static StationItem fromJson(JSONObject o) {
-        StationItem item = new StationItem(o.optString("id"), o.optString("title"), o.optString("image"));
-        item.artist = o.optString("artist", item.artist);
-        item.description = o.optString("description", item.description);
-        item.categoryId = o.optString("category_id", item.categoryId);
-        item.categoryName = o.optString("category_name", item.categoryName);
-        item.url = o.optString("url", item.url);
-        item.averageRating = o.optString("rate_avg", item.averageRating);
-        item.totalRating = o.optString("total_rate", item.totalRating);
-        item.userRating = o.optString("user_rate", item.userRating);
-        item.userMessage = o.optString("user_message", item.userMessage);
-        item.views = o.optString("views", item.views);
-        item.isFavourite = o.optBoolean("is_favourite", false);
-        item.featured = o.optBoolean("featured", false);
+    public static StationItem fromJson(JSONObject json) {
+        StationItem item = new StationItem(json.optString("id"), json.optString("title"), json.optString("image"));
+        item.artist = json.optString("artist", item.artist);
+        item.description = json.optString("description", item.description);
+        item.categoryId = json.optString("category_id", item.categoryId);
+        item.categoryName = json.optString("category_name", item.categoryName);
+        item.url = json.optString("url", item.url);
+        item.averageRating = json.optString("rate_avg", item.averageRating);
+        item.totalRating = json.optString("total_rate", item.totalRating);
+        item.userRating = json.optString("user_rate", item.userRating);
+        item.userMessage = json.optString("user_message", item.userMessage);
+        item.views = json.optString("views", item.views);
+        item.isFavourite = json.optBoolean("is_favourite", false);
+        item.featured = json.optBoolean("featured", false);
         return item;
     }
 }

@@ -766,7 +766,7 @@ class ResponseHandler :
                     EventBus.getDefault().post(TrackInfo("", "", null))
                     try {
                         if (true == AppConfig.isRecentEnabled) {
-                            service.historyHelper.addRecent((radioList[AppConfig.playPosition] as StationItem).id)
+                            service.appData.addRecent((radioList[AppConfig.playPosition] as StationItem).id)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

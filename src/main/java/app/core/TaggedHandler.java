@@ -594,7 +594,7 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
      * The call is read under the lock but executed outside it, so a blocking execute does not hold
      * this monitor.
      */
-    public ComponentHolder execute2() {
+    public ComponentHolder execute() {
         HttpCall call;
         synchronized (this) {
             call = (HttpCall) secondary;

@@ -11,8 +11,8 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int buttonIndex;
 
-    public DialogDismissListener(AppCompatActivity activity, Dialog dialog, int id) {
-        this.buttonIndex = id;
+    public DialogDismissListener(AppCompatActivity activity, Dialog dialog, int buttonIndex) {
+        this.buttonIndex = buttonIndex;
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -176,43 +176,43 @@ object MiscUtils {
      */
     @JvmStatic
     fun utf8Length(s: String): Long {
-        val count = s.length
-        var count1 = 0L
-        if (0 > count) {
-            throw IllegalArgumentException("endIndex < beginIndex: $count < 0".toString())
-        } else if (count > s.length) {
+        val length = s.length
+        var byteCount = 0L
+        if (0 > length) {
+            throw IllegalArgumentException("endIndex < beginIndex: $length < 0".toString())
+        } else if (length > s.length) {
             throw IllegalArgumentException(
-                "endIndex > string.length: $count > ${s.length}".toString()
+                "endIndex > string.length: $length > ${s.length}".toString()
             )
         } else {
             var i = 0
-            while (i < count) {
+            while (i < length) {
                 val c = s[i]
-                count1 = when {
-                    c < '\u0080' -> count1 + 1
-                    c < '\u0800' -> count1 + 2
+                byteCount = when {
+                    c < '\u0080' -> byteCount + 1
+                    c < '\u0800' -> byteCount + 2
                     // Any char outside the surrogate range is a BMP code point of 3 bytes at most.
                     // For example, "a", "é" and "€" count 1, 2 and 3 bytes.
-                    c !in '\ud800'..'\udfff' -> count1 + 3
+                    c !in '\ud800'..'\udfff' -> byteCount + 3
                     else -> {
-                        val low = if (i + 1 < count) s[i + 1] else '\u0000'
+                        val low = if (i + 1 < length) s[i + 1] else '\u0000'
                         when {
                             // A low surrogate with no high surrogate before it is unpaired and
                             // counts as one byte.
-                            c > '\udbff' -> count1 + 1
-                            low !in '\udc00'..'\udfff' -> count1 + 1
+                            c > '\udbff' -> byteCount + 1
+                            low !in '\udc00'..'\udfff' -> byteCount + 1
                             else -> {
                                 // A valid surrogate pair consumes both chars and counts 4 bytes,
                                 // so "a😀" totals 5.
                                 i++
-                                count1 + 4
+                                byteCount + 4
                             }
                         }
                     }
                 }
                 i++
             }
-            return count1
+            return byteCount
         }
     }
 

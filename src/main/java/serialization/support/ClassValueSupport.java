@@ -5,13 +5,13 @@ public abstract class ClassValueSupport {
     public static final boolean CLASS_VALUE_AVAILABLE;
 
     static {
-        boolean z;
+        boolean available;
         try {
             Class.forName("java.lang.ClassValue");
-            z = true;
+            available = true;
         } catch (Throwable unused) {
-            z = false;
+            available = false;
         }
-        CLASS_VALUE_AVAILABLE = z;
+        CLASS_VALUE_AVAILABLE = available;
     }
 }

@@ -65,11 +65,11 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final ArrayList<NativeAd> admobAds = new ArrayList<>();
     public final ArrayList<NativeAdDetails> startAppAds = new ArrayList<>();
 
-    public RadioListAdapter(Context context, boolean showRank, List items, AdapterListener listItemListener) {
+    public RadioListAdapter(Context context, boolean showRank, List items, AdapterListener itemListener) {
         this.items = items;
         this.originalItems = items;
         this.context = context;
-        this.itemListener = listItemListener;
+        this.itemListener = itemListener;
         this.showRank = showRank;
 
         this.apiClient = new AdManager(context);
@@ -110,11 +110,11 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder1, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         // Progress rows carry no data, so only radio rows are bound.
-        if (viewHolder1 instanceof RadioItemHolder) {
+        if (viewHolder instanceof RadioItemHolder) {
 
-            RadioItemHolder holder = (RadioItemHolder) viewHolder1;
+            RadioItemHolder holder = (RadioItemHolder) viewHolder;
             String title    = items.get(position).title;
             String cat_name = items.get(position).categoryName;
             Boolean is_fav  = items.get(position).isFavourite;
@@ -198,7 +198,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The highlight only applies while the player is playing radio, the row is at or after
             // playPos, and the playlist entry at playPos has this row's id. The else branch undoes
             // a highlight left by an earlier bind of this holder.
-            if (PlayerService.isPlaying() && AppConfig.playPosition <= viewHolder1.getAbsoluteAdapterPosition()
+            if (PlayerService.isPlaying() && AppConfig.playPosition <= viewHolder.getAbsoluteAdapterPosition()
                     && ((StationItem) AppConfig.playList.get(AppConfig.playPosition)).id.equals(items.get(position).id)
                     && Boolean.TRUE.equals(AppConfig.isRadio)) {
                 holder.equalizer.setVisibility(View.VISIBLE);
@@ -220,7 +220,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // toggleFavourite branches on this same check and calls apiClient.openLogin() when it
             // fails.
             if (sessionManager.isLogged()) {
-                holder.likeButton.setOnLikeListener(new DispatchHolder(this, viewHolder1));
+                holder.likeButton.setOnLikeListener(new DispatchHolder(this, viewHolder));
             } else {
                 holder.likeButton.setOnClickListener(new ClickAction(this, 14));
             }
@@ -229,8 +229,8 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // fall on every nativeAdPosition-th row counted from 1. Example: with 5, adapter
             // positions 4, 9 and 14 qualify. nativeAdPosition must not be zero, because the modulo
             // would throw here, outside the try.
-            if (AppConfig.isNativeAd && adsReady && viewHolder1.getAbsoluteAdapterPosition() != items.size() - 1
-                    && (viewHolder1.getAbsoluteAdapterPosition() + 1) % AppConfig.nativeAdPosition == 0) {
+            if (AppConfig.isNativeAd && adsReady && viewHolder.getAbsoluteAdapterPosition() != items.size() - 1
+                    && (viewHolder.getAbsoluteAdapterPosition() + 1) % AppConfig.nativeAdPosition == 0) {
                 try {
                     // A filled container means this holder already has its ad. Since holders are
                     // tied to one position, rebinding keeps that ad instead of loading another.
@@ -296,7 +296,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             nativeAdLoader.loadAd();
                         }
                         case 4 -> new GoogleNativeAd(context, AppConfig.wortiseNativeId,
-                                new WortiseAdListener(this, viewHolder1)).load();
+                                new WortiseAdListener(this, viewHolder)).load();
                         default -> {
                         }
                     }
@@ -430,11 +430,11 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * id and user id for "radio", and FavouriteListener handles the result for this position.
      * Without a network, only a toast is shown.
      */
-    public final void toggleFavourite(int postition) {
+    public final void toggleFavourite(int position) {
         if (sessionManager.isLogged()) {
             if (apiClient.isNetworkAvailable()) {
-                FavouriteListener listener = new FavouriteListener(this, postition);
-                String id = items.get(postition).id;
+                FavouriteListener listener = new FavouriteListener(this, position);
+                String id = items.get(position).id;
                 String userId = sessionManager.getUserId();
                 hr.z_2 requestBody = this.apiClient.getApiRequest("favourite_post", 0, id, "", "", "", userId,
                         "", "", "", "", "", "", "radio", null);

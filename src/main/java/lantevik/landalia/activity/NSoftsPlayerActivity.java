@@ -549,12 +549,12 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
             new tasks.BlurImageTask(imgBlurBackground).execute(item.imageUrl);
         }
         if (AppConfig.themeType == 4) {
-            ImageView imgBlurBackgroundm = findViewById(R.id.iv_bg_player_blur);
+            ImageView blurBackground = findViewById(R.id.iv_bg_player_blur);
             try {
-                ArtworkCallback target = new ArtworkCallback(this, imgBlurBackgroundm);
+                ArtworkCallback target = new ArtworkCallback(this, blurBackground);
                 // The tag keeps the callback referenced from the view for as long as the tag is
                 // set.
-                imgBlurBackgroundm.setTag(target);
+                blurBackground.setTag(target);
                 b0_2 request = v_2.d().e(item.imageUrl);
                 request.f(R.drawable.material_design_default);
                 request.e(target);
@@ -562,7 +562,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                 // On failure, the blurred background falls back to the static shadow drawable and
                 // the iv_bg_blur overlay is hidden.
                 e.printStackTrace();
-                imgBlurBackgroundm.setImageResource(R.drawable.shadow_up_now_play);
+                blurBackground.setImageResource(R.drawable.shadow_up_now_play);
                 findViewById(R.id.iv_bg_blur).setVisibility(View.INVISIBLE);
             }
         }
@@ -771,13 +771,13 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
             }
         }
         else if (v.getId() == R.id.iv_player_option) {
-            t.d_2 ctw = new t.d_2(
+            t.d_2 themedContext = new t.d_2(
                     this,
                     (Boolean.TRUE.equals(themeEngine.getIsThemeMode())) ?
                             R.style.PopupMenuDark : R.style.PopupMenuLight
             );
-            o3_2 menu = new o3_2(ctw, optionBtn, Gravity.NO_GRAVITY);
-            new i_2(ctw).inflate(R.menu.popup_player_option, menu.c);
+            o3_2 menu = new o3_2(themedContext, optionBtn, Gravity.NO_GRAVITY);
+            new i_2(themedContext).inflate(R.menu.popup_player_option, menu.c);
 
             // Force icons and show the popup
             u.s_2 popupHelper = menu.f;

@@ -47,7 +47,7 @@ public class PlayerService extends Service implements a0_2.Listener, PlayerNotif
     private static PlayerService instance;
 
     public PlayerNotificationManager playerNotification;
-    public AppData historyHelper;
+    public AppData appData;
     public IconCallback iconCallback;
     public Bitmap artwork;
     public AudioManager audioManager;
@@ -79,7 +79,7 @@ public class PlayerService extends Service implements a0_2.Listener, PlayerNotif
         instance = this;
         exoPlayer = new a0_2(this);
         exoPlayer.addListener(this);
-        historyHelper = new AppData(this);
+        appData = new AppData(this);
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         focusListener = new AudioFocusListener(this);
         playerNotification = new PlayerNotificationManager(this, "radio_player", R.string.app_name, NOTIFICATION_ID,
@@ -138,7 +138,7 @@ public class PlayerService extends Service implements a0_2.Listener, PlayerNotif
         }
         bus.postSticky(new EqualizerEvent());
         if (Boolean.TRUE.equals(AppConfig.isRecentEnabled)) {
-            historyHelper.addRecent(station.id);
+            appData.addRecent(station.id);
         }
         new RecorderLoadTask(this, 1).execute();
         playerNotification.setPlayer(exoPlayer);
