@@ -138,94 +138,94 @@ class RadioCallbackAdapter(
         @JvmField
         var sInstance: RadioCallbackAdapter? = null
 
-        /** Feeds [i1] consumed bytes into the checksum, first from the buffer, then from the source. */
+        /** Feeds [byteCount] consumed bytes into the checksum, first from the buffer, then from the source. */
         @JvmStatic
-        fun advanceChecksum(f: RadioCallbackAdapter, i1: Int) {
+        fun advanceChecksum(reader: RadioCallbackAdapter, byteCount: Int) {
             // Buffered bytes are fed to the checksum before any bytes from the source, so the
-            // checksum follows stream order. For example, with limit 100, position 90 and i1 = 25,
-            // the first 10 bytes come from the buffer and the remaining 15 are read from the
-            // source.
-            val c = f.target as BufferState
-            var i2 = i1
-            val i3 = c.bufferLimit - c.bufferPosition
-            val c1 = c.crc
-            if (i3 > 0) {
-                val min = Math.min(i3, i2)
-                c1.update(c.buffer, c.bufferPosition, min)
-                c.bufferPosition += min
-                i2 -= min
+            // checksum follows stream order. For example, with limit 100, position 90 and
+            // byteCount = 25, the first 10 bytes come from the buffer and the remaining 15 are
+            // read from the source.
+            val state = reader.target as BufferState
+            var remaining = byteCount
+            val buffered = state.bufferLimit - state.bufferPosition
+            val crc = state.crc
+            if (buffered > 0) {
+                val min = Math.min(buffered, remaining)
+                crc.update(state.buffer, state.bufferPosition, min)
+                state.bufferPosition += min
+                remaining -= min
             }
-            if (i2 > 0) {
+            if (remaining > 0) {
                 // The 512-byte scratch array caps each source read. For example, 1200 remaining
                 // bytes are read as chunks of 512, 512 and 176.
                 val bs = ByteArray(512)
                 var i = 0
-                while (i < i2) {
-                    val min = Math.min(i2 - i, bs.size)
-                    c.source.readFully(0, min, bs)
-                    c1.update(bs, 0, min)
+                while (i < remaining) {
+                    val min = Math.min(remaining - i, bs.size)
+                    state.source.readFully(0, min, bs)
+                    crc.update(bs, 0, min)
                     i += min
                 }
             }
-            // The original i1 is added here, not the reduced i2, so bytesRead counts both the
-            // buffered part and the part read from the source.
-            c.bytesRead += i1
+            // The original byteCount is added here, not the reduced remaining, so bytesRead counts
+            // both the buffered part and the part read from the source.
+            state.bytesRead += byteCount
         }
 
         @JvmStatic
         @Throws(JSONException::class)
         fun parseStoredValue(
-            s1: String,
-            JSONObject: JSONObject,
-            i1: Int
+            name: String,
+            json: JSONObject,
+            typeOrdinal: Int
         ): StoredValue {
             // The ordinal picks both the setting type and the JSON getter used for "value". A
             // missing or unconvertible "value" throws JSONException, and an unlisted ordinal
             // throws.
-            val e1 = EnumHelper.ordinal(i1)
-            val h_: StoredValue = when (e1) {
+            val ordinal = EnumHelper.ordinal(typeOrdinal)
+            val value: StoredValue = when (ordinal) {
                 0 -> {
-                    val string = JSONObject.getString("value")
-                    StringSetting(s1, string)
+                    val string = json.getString("value")
+                    StringSetting(name, string)
                 }
 
                 1 -> {
-                    val l1 = JSONObject.getLong("value")
-                    IntegerSetting(s1, l1)
+                    val longValue = json.getLong("value")
+                    IntegerSetting(name, longValue)
                 }
 
                 2 -> {
-                    val z = JSONObject.getBoolean("value")
-                    BooleanSetting(s1, z)
+                    val boolValue = json.getBoolean("value")
+                    BooleanSetting(name, boolValue)
                 }
 
                 3 -> {
-                    val d1 = JSONObject.getDouble("value")
-                    NumberSetting(s1, d1)
+                    val doubleValue = json.getDouble("value")
+                    NumberSetting(name, doubleValue)
                 }
 
                 4 -> {
-                    val string = JSONObject.getString("value")
-                    val i2 = a_2.L(string)
-                    ColorSetting(s1, i2)
+                    val string = json.getString("value")
+                    val color = a_2.L(string)
+                    ColorSetting(name, color)
                 }
 
                 5 -> {
-                    val string = JSONObject.getString("value")
+                    val string = json.getString("value")
                     // URL is built only to check the string. A malformed string becomes
                     // IllegalArgumentException, while a valid one is stored unchanged as text.
                     try {
                         URL(string)
                     } catch (e2: MalformedURLException) {
-                        val s2 = "Invalid url $string"
-                        throw IllegalArgumentException(s2)
+                        val message = "Invalid url $string"
+                        throw IllegalArgumentException(message)
                     }
-                    UrlSetting(s1, string)
+                    UrlSetting(name, string)
                 }
 
                 else -> throw y_2(12)
             }
-            return h_
+            return value
         }
     }
 
@@ -282,8 +282,8 @@ class RadioCallbackAdapter(
                 // A detached fragment ignores the result. requireContext and requireActivity below
                 // would throw without this check.
                 if (c.getActivity() != null) {
-                    // status == "1" means the server answered. code == "-1" shows the unauthorized alert
-                    // with message.
+                    // status == "1" means the server answered. code == "-1" shows the unauthorized
+                    // alert with message.
                     if (status == "1") {
                         if (code != "-1") {
                             // An empty page sets isOver so that no further pages are requested.
@@ -1025,50 +1025,44 @@ class RadioCallbackAdapter(
         return (buffer.bufferLimit - buffer.bufferPosition) + buffer.source.readableBytes
     }
 
-    /** Saves [h_] with an expiry of [l1] seconds and reports every failed write to [c_]. */
-    fun storeValue(h_: StoredValue, l1: Long, c_: ErrorHandler): Boolean {
-        val s1 = "stored_value_" + h_.name
-        val z = h_ is StringSetting
-        val value: Any?
-        if (z || h_ is IntegerSetting || h_ is BooleanSetting || h_ is NumberSetting) {
-            value = h_.value
+    /** Saves [setting] with an expiry of [ttlSeconds] seconds and reports every failed write to [errorHandler]. */
+    fun storeValue(setting: StoredValue, ttlSeconds: Long, errorHandler: ErrorHandler): Boolean {
+        val key = "stored_value_" + setting.name
+        val isString = setting is StringSetting
+        val rawValue: Any?
+        if (isString || setting is IntegerSetting || setting is BooleanSetting || setting is NumberSetting) {
+            rawValue = setting.value
         } else {
             // UrlSetting and ColorSetting are stored through toString(), while the other four
             // types keep their raw value. Any other type throws.
-            if (!(h_ is UrlSetting || h_ is ColorSetting)) {
+            if (!(setting is UrlSetting || setting is ColorSetting)) {
                 throw y_2(12)
             }
-            value = h_.value.toString()
+            rawValue = setting.value.toString()
         }
-        val JSONObject = JSONObject()
-        // The expiry is an absolute time in milliseconds. For example, l1 = 3600 stored at time T
-        // gives T + 3600000.
-        val l12 = l1 * 1000 + System.currentTimeMillis()
-        JSONObject.put("expiration_time", l12)
-        val i1: Int
-        val h_1 = h_
-        if (h_1 is StringSetting) {
-            i1 = 1
+        val json = JSONObject()
+        // The expiry is an absolute time in milliseconds. For example, ttlSeconds = 3600 stored
+        // at time T gives T + 3600000.
+        val expiresAtMs = ttlSeconds * 1000 + System.currentTimeMillis()
+        json.put("expiration_time", expiresAtMs)
+        val typeCode: Int
+        if (setting is StringSetting) {
+            typeCode = 1
         } else {
-            val h_2 = h_
-            if (h_2 is IntegerSetting) {
-                i1 = 2
+            if (setting is IntegerSetting) {
+                typeCode = 2
             } else {
-                val h_3 = h_
-                if (h_3 is BooleanSetting) {
-                    i1 = 3
+                if (setting is BooleanSetting) {
+                    typeCode = 3
                 } else {
-                    val h_4 = h_
-                    if (h_4 is NumberSetting) {
-                        i1 = 4
+                    if (setting is NumberSetting) {
+                        typeCode = 4
                     } else {
-                        val h_5 = h_
-                        if (h_5 is ColorSetting) {
-                            i1 = 5
+                        if (setting is ColorSetting) {
+                            typeCode = 5
                         } else {
-                            val h_6 = h_
-                            if (h_6 is UrlSetting) {
-                                i1 = 6
+                            if (setting is UrlSetting) {
+                                typeCode = 6
                             } else {
                                 throw y_2(12)
                             }
@@ -1077,42 +1071,41 @@ class RadioCallbackAdapter(
                 }
             }
         }
-        val s2: String
-        when (i1) {
+        val typeName: String
+        when (typeCode) {
             1 -> {
-                s2 = "string"
+                typeName = "string"
             }
 
             2 -> {
-                s2 = "integer"
+                typeName = "integer"
             }
 
             3 -> {
-                s2 = "boolean"
+                typeName = "boolean"
             }
 
             4 -> {
-                s2 = "number"
+                typeName = "number"
             }
 
             5 -> {
-                s2 = "color"
+                typeName = "color"
             }
 
             6 -> {
-                s2 = "url"
+                typeName = "url"
             }
 
             else -> {
                 throw NullPointerException()
             }
         }
-        JSONObject.put("type", s2)
-        JSONObject.put("value", value)
-        val a = RawJsonData(s1, JSONObject)
-        val records = CollectionUtils.listOf(a)
-        val i = 1
-        val actionOnError: Int = i
+        json.put("type", typeName)
+        json.put("value", rawValue)
+        val record = RawJsonData(key, json)
+        val records = CollectionUtils.listOf(record)
+        val actionOnError = 1
         ClassNameMatcher.checkParameter(actionOnError, "actionOnError")
         val lazy = target as LazyStore
         val batchHolder = lazy.getValue() as BatchHolder
@@ -1130,18 +1123,15 @@ class RadioCallbackAdapter(
         val listItems = arrayList.toArray(arrayOfNulls<StorageOperation>(0))
         val holder = dbHolder.api as ApiHolder
         val result = holder.runBatch(1, *listItems)
-        val arrayList2 = ArrayList<Any?>()
-        val arrayList3 = result.errors as ArrayList<Any?>
-        val savedEntries = BatchHolder.collectErrors(arrayList3)
-        arrayList2.addAll(savedEntries)
-        val failedItems = arrayList2
+        val failedItems = ArrayList<Any?>()
+        failedItems.addAll(BatchHolder.collectErrors(result.errors as ArrayList<Any?>))
         val it = failedItems.iterator()
         while (it.hasNext()) {
             val batchItem = it.next() as ResultItemMarker
-            c_.handle(batchItem)
+            errorHandler.handle(batchItem)
         }
         // The result is true only when the batch reports no errors. Each error has already been
-        // passed to c_.
+        // passed to errorHandler.
         return failedItems.isEmpty()
     }
 
