@@ -109,12 +109,12 @@ class DispatchTask(
             }
             4 -> {
                 val wrapper = this.owner as WorkRunner
-                val internal = this.argument as CancellableFuture<*>
-                val backend = wrapper.resultFuture.state
+                val innerFuture = this.argument as CancellableFuture<*>
+                val outerState = wrapper.resultFuture.state
                 // Cancellation of the outer result is forwarded to the inner future, interrupting
                 // it if it is running.
-                if (backend is CancelledMarker) {
-                    internal.cancel(true)
+                if (outerState is CancelledMarker) {
+                    innerFuture.cancel(true)
                 }
                 return
             }
@@ -130,9 +130,9 @@ class DispatchTask(
             6 -> {
                 val task = this.owner as StateSource
                 // The listener gets the state as read when this task runs, not when it was posted.
-                val w = task.currentState()
+                val state = task.currentState()
                 val subscriber = this.argument as StateListener
-                subscriber.onStateChanged(w)
+                subscriber.onStateChanged(state)
                 return
             }
             7 -> {
@@ -208,9 +208,9 @@ class DispatchTask(
             12 -> {
                 val ref = this.owner as ServiceHolder
                 val renderer = (ref.listener as PlayerListenerBridge).player
-                val freq = this.argument as VideoDimensions
-                val w = VideoSizeEvent(freq)
-                renderer.listeners.sendEvent(25, w)
+                val dimensions = this.argument as VideoDimensions
+                val event = VideoSizeEvent(dimensions)
+                renderer.listeners.sendEvent(25, event)
                 return
             }
             13 -> {
@@ -442,11 +442,11 @@ class DispatchTask(
                 return
             }
             24 -> {
-                val cl = this.owner as HomeFragment
+                val fragment = this.owner as HomeFragment
                 val rootView = this.argument as View
                 rootView.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
                 rootView.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
-                cl.loadData()
+                fragment.loadData()
                 return
             }
             25 -> {

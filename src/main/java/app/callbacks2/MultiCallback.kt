@@ -203,9 +203,9 @@ class MultiCallback :
      * The delegate must be the SecretKey built by the (context, 11) constructor. Any failure
      * returns the text "null".
      */
-    fun onEncrypted(mEncrypted: String): String {
+    fun onEncrypted(plainText: String): String {
         return try {
-            CryptoHelper().encrypt(mEncrypted, delegate as SecretKey?)
+            CryptoHelper().encrypt(plainText, delegate as SecretKey?)
         } catch (e: Exception) {
             e.printStackTrace()
             "null"
@@ -228,10 +228,10 @@ class MultiCallback :
         }
     }
 
-    fun onDecrypted(mEncrypted: String): String {
+    fun onDecrypted(cipherText: String): String {
         val key = delegate as SecretKey?
         return try {
-            CryptoHelper().decrypt(mEncrypted, key)
+            CryptoHelper().decrypt(cipherText, key)
         } catch (e: Exception) {
             ""
         }

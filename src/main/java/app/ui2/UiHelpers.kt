@@ -10,14 +10,14 @@ import templates.TemplateRegistry
 import util.JsonUtils
 
 object UiHelpers {
-    fun getTemplate(templateRegistry: TemplateRegistry, str: String?, jsonObject: JSONObject): Template {
+    fun getTemplate(templateRegistry: TemplateRegistry, templateName: String?, jsonObject: JSONObject): Template {
         // When the registry has no template for the name, this throws MISSING_TEMPLATE and
         // attaches the JSON and a summary of it, so the error shows which object asked for the
         // template.
-        return templateRegistry.get(str) ?: run {
+        return templateRegistry.get(templateName) ?: run {
             throw TemplateException(
                 ErrorType.MISSING_TEMPLATE,
-                "Template '$str' is missing!",
+                "Template '$templateName' is missing!",
                 null,
                 JsonSource(jsonObject),
                 JsonUtils.summarize(jsonObject)
@@ -29,7 +29,7 @@ object UiHelpers {
      * Accepts style numbers 1 to 7 only. Any other value throws NullPointerException rather than
      * falling back to a default style.
      */
-    fun getPlayerStyleRes(n: Int) = when(n) {
+    fun getPlayerStyleRes(style: Int) = when(style) {
         1 -> R.string.player_normal
         2 -> R.string.player_circle
         3 -> R.string.player_flat

@@ -749,15 +749,15 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun getSelectedItem(sd: SelectModel, resolver: ExpressionResolver): SelectOption {
-        val options = sd.options
+    fun getSelectedItem(select: SelectModel, resolver: ExpressionResolver): SelectOption {
+        val options = select.options
         // Without a selected value the first option is returned. first() throws
         // NoSuchElementException when options is empty.
-        val defaultValue = sd.selectedValue ?: return options.first()
+        val selectedValue = select.selectedValue ?: return options.first()
 
         // Falls back to the first option when no option value equals the evaluated selection.
         return options.firstOrNull {
-            it.optionValue == defaultValue.evaluate(resolver)
+            it.optionValue == selectedValue.evaluate(resolver)
         } ?: options.first()
     }
 
