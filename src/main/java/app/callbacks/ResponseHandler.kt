@@ -78,7 +78,6 @@ import calls.StatusListenerWrapper
 import channel.ChannelBuilder
 import checks.Preconditions2
 import client.ServiceClient
-import collections.KeyedMap
 import config.AppConfig
 import core.ComponentHolder
 import app.radio.ui.TaggedDispatcher
@@ -154,7 +153,7 @@ class ResponseHandler :
 
     constructor() {
         this.type = 2
-        this.target = KeyedMap()
+        this.target = HashMap<Any?, Any?>()
     }
 
     constructor(context: Context) {
@@ -801,7 +800,7 @@ class ResponseHandler :
     }
 
     fun handleTag(tag: LogTag, value: String?) {
-        com.ironsource.adapters.ironsource.a_2.s((this.target as KeyedMap).getOrDefault(tag, null))
+        com.ironsource.adapters.ironsource.a_2.s((this.target as HashMap<Any?, Any?>).getOrDefault(tag, null))
     }
 
     fun getStringTags(): StringTagsMap {

@@ -2,13 +2,12 @@ package io.appmetrica.analytics.remotepermissions.impl;
 
 import io.appmetrica.analytics.coreapi.internal.permission.PermissionStrategy;
 
+import java.util.Collections;
 import java.util.Set;
-
-import collections.EmptyValues;
 
 public final class e_2 implements PermissionStrategy {
 
-    private Set<String> a = EmptyValues.EMPTY_SET;
+    private Set<String> a = Collections.emptySet();
 
     public final synchronized void a(Set<String> set) {
         this.a = set;
