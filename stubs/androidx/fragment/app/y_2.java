@@ -1,10 +1,7 @@
-// Stand-in for a renamed library exception (no when-branch matched / parsing error) (plain shell).
+// Stand-in for a renamed library exception (parsing error) (plain shell).
 package androidx.fragment.app;
 
 public class y_2 extends RuntimeException {
-   public y_2(int kind) {
-   }
-
    public y_2(String message, int kind) {
       super(message);
    }

@@ -493,7 +493,7 @@ object MiscUtils {
                 isEmptyRecursive(div, resolver)
             }
 
-            else -> throw y_2(12)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -744,7 +744,7 @@ object MiscUtils {
             3 -> CurveInterpolator(CurveInterpolator.EASE_OUT, 0)
             4 -> CurveInterpolator(CurveInterpolator.EASE_IN_OUT, 0)
             5 -> CurveInterpolator()
-            else -> throw y_2(12)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -891,7 +891,7 @@ object MiscUtils {
             is TabsDiv -> "tabs"
             is CustomDiv -> "custom"
             is SelectDiv -> "select"
-            else -> throw y_2(12)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -915,7 +915,7 @@ object MiscUtils {
             is PagerDiv -> true
             is TabsDiv -> true
             is StateDiv -> true
-            else -> throw y_2(12)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

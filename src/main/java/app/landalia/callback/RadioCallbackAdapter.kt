@@ -16,7 +16,6 @@ import android.widget.Toast
 import androidx.appcompat.app.a_2
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.y_2
 import androidx.recyclerview.widget.RecyclerView
 
 import apps.brsradio.co.R
@@ -223,7 +222,7 @@ class RadioCallbackAdapter(
                     UrlSetting(name, string)
                 }
 
-                else -> throw y_2(12)
+                else -> throw NoWhenBranchMatchedException()
             }
             return value
         }
@@ -1036,7 +1035,7 @@ class RadioCallbackAdapter(
             // UrlSetting and ColorSetting are stored through toString(), while the other four
             // types keep their raw value. Any other type throws.
             if (!(setting is UrlSetting || setting is ColorSetting)) {
-                throw y_2(12)
+                throw NoWhenBranchMatchedException()
             }
             rawValue = setting.value.toString()
         }
@@ -1064,7 +1063,7 @@ class RadioCallbackAdapter(
                             if (setting is UrlSetting) {
                                 typeCode = 6
                             } else {
-                                throw y_2(12)
+                                throw NoWhenBranchMatchedException()
                             }
                         }
                     }

@@ -1,7 +1,7 @@
 package app.ui.style;
 
-import androidx.fragment.app.y_2;
 import hashing.Hashable;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class BackgroundSpec implements Hashable {
    public Integer cachedHash;
@@ -23,7 +23,7 @@ public abstract class BackgroundSpec implements Hashable {
             // Offsets 31, 62, 93 and 124 follow branch order, so an image hashing 5 gives 67.
             // Other subclasses throw until they get their own branch.
             if (!(this instanceof TileSpec)) {
-               throw new y_2(12);
+               throw new NoWhenBranchMatchedException();
             }
 
             computed = ((TileSpec)this).tile.computeHash() + 124;

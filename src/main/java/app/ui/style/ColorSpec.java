@@ -1,7 +1,7 @@
 package app.ui.style;
 
-import androidx.fragment.app.y_2;
 import hashing.Hashable;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class ColorSpec implements Hashable {
    public Integer cachedHash;
@@ -19,7 +19,7 @@ public abstract class ColorSpec implements Hashable {
             // Only GradientSpec and FilterSpec are handled. Any other subclass throws here until
             // it gets its own branch and offset.
             if (!(this instanceof FilterSpec)) {
-               throw new y_2(12);
+               throw new NoWhenBranchMatchedException();
             }
 
             computed = ((FilterSpec)this).filter.computeHash() + 62;

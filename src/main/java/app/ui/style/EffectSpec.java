@@ -1,7 +1,7 @@
 package app.ui.style;
 
-import androidx.fragment.app.y_2;
 import hashing.Hashable;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class EffectSpec implements Hashable {
    public Integer cachedHash;
@@ -33,7 +33,7 @@ public abstract class EffectSpec implements Hashable {
             // Any subclass not listed throws. Following the pattern, a new variant would need its
             // own branch and offset 279.
             if (!(this instanceof ClipEffectSpec)) {
-               throw new y_2(12);
+               throw new NoWhenBranchMatchedException();
             }
 
             computed = ((ClipEffectSpec)this).value.computeHash() + 248;

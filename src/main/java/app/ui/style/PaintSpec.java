@@ -1,7 +1,7 @@
 package app.ui.style;
 
-import androidx.fragment.app.y_2;
 import hashing.Hashable;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class PaintSpec implements Hashable {
    public Integer cachedHash;
@@ -19,7 +19,7 @@ public abstract class PaintSpec implements Hashable {
             // Only ClipSpec and PathSpec are handled. Any other subclass throws until it gets a
             // branch and its own offset.
             if (!(this instanceof PathSpec)) {
-               throw new y_2(12);
+               throw new NoWhenBranchMatchedException();
             }
 
             computed = ((PathSpec)this).path.computeHash() + 62;

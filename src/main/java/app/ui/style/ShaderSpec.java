@@ -1,7 +1,7 @@
 package app.ui.style;
 
-import androidx.fragment.app.y_2;
 import hashing.Hashable;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class ShaderSpec implements Hashable {
    public Integer cachedHash;
@@ -19,7 +19,7 @@ public abstract class ShaderSpec implements Hashable {
             // Only GradientStop and ArcSpec are handled. Any other subclass throws until it gets a
             // branch and its own offset.
             if (!(this instanceof ArcSpec)) {
-               throw new y_2(12);
+               throw new NoWhenBranchMatchedException();
             }
 
             computed = ((ArcSpec)this).arc.computeHash() + 62;

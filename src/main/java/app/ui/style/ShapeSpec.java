@@ -1,7 +1,7 @@
 package app.ui.style;
 
-import androidx.fragment.app.y_2;
 import hashing.Hashable;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class ShapeSpec implements Hashable {
    public Integer cachedHash;
@@ -21,7 +21,7 @@ public abstract class ShapeSpec implements Hashable {
             computed = ((BorderSpec)this).border.contentHash() + 62;
          } else {
             if (!(this instanceof CircleSpec)) {
-               throw new y_2(12);
+               throw new NoWhenBranchMatchedException();
             }
 
             computed = ((CircleSpec)this).circle.contentHash() + 93;
@@ -42,7 +42,7 @@ public abstract class ShapeSpec implements Hashable {
       } else {
          // This must list the same three variants as computeHash; any other subclass throws.
          if (!(this instanceof CircleSpec)) {
-            throw new y_2(12);
+            throw new NoWhenBranchMatchedException();
          }
 
          geometry = ((CircleSpec)this).circle;
