@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.o2_2;
+import androidx.core.content.ContextCompat;
 
 import apps.brsradio.co.R;
 
@@ -40,7 +41,6 @@ import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayR
 import com.yandex.mobile.ads.impl.oj_2;
 import com.yandex.mobile.ads.impl.sg1;
 
-import compat.ContextHelper;
 
 import components.ComponentCreator;
 
@@ -340,8 +340,8 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
                             nSoftsPlayerActivity.musicArtist.setBackgroundTintList(ColorStateList.valueOf(color));
                             // Text is forced to white so it stays readable on the tinted
                             // background.
-                            nSoftsPlayerActivity.musicTitle.setTextColor(ContextHelper.getColor(nSoftsPlayerActivity, com.wortise.ads.R.color.white));
-                            nSoftsPlayerActivity.musicArtist.setTextColor(ContextHelper.getColor(nSoftsPlayerActivity, com.wortise.ads.R.color.white));
+                            nSoftsPlayerActivity.musicTitle.setTextColor(ContextCompat.getColor(nSoftsPlayerActivity, com.wortise.ads.R.color.white));
+                            nSoftsPlayerActivity.musicArtist.setTextColor(ContextCompat.getColor(nSoftsPlayerActivity, com.wortise.ads.R.color.white));
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
@@ -475,7 +475,7 @@ public final class TaggedDispatcher implements TimestampConverter, CommitContent
                 Intent webIntent = new Intent(nSoftsPlayerActivity, WebActivity.class);
                 webIntent.putExtra("web_url", "https://station.example/radio_description.php?radio_id=" + stationId);
                 webIntent.putExtra("page_title", stationTitle);
-                ContextHelper.startActivity(nSoftsPlayerActivity, webIntent, null);
+                ContextCompat.startActivity(nSoftsPlayerActivity, webIntent, null);
                 return;
             }
         } else if (menuItem.getItemId() == R.id.popup_go_to_category) {

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.nemosofts.view.RoundedImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -208,7 +209,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 holder.equalizer.setVisibility(View.GONE);
                 holder.equalizer.b();
-                holder.rootLayout.setBackgroundColor(n0.h_2.getColor(context, android.R.color.transparent));
+                holder.rootLayout.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
                 holder.title.setTextColor(ThemeColors.getTitleColor(context));
             }
 

@@ -27,6 +27,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.e_2;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.theme.ThemeEngine;
@@ -72,7 +73,6 @@ import listener.SeekBarListener;
 
 import app.radio.ui.TaggedDispatcher;
 
-import n0.h_2;
 
 import na.c0_2;
 
@@ -221,9 +221,9 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         if (Boolean.TRUE.equals(themeEngine.getIsThemeMode())) {
             // requireNonNull throws if the toolbar has no navigation icon at this point. Theme
             // mode tints it white, and other modes tint it black.
-            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(h_2.getColor(this, R.color.ns_white), PorterDuff.Mode.SRC_ATOP);
+            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(this, R.color.ns_white), PorterDuff.Mode.SRC_ATOP);
         } else {
-            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(h_2.getColor(this, R.color.ns_black), PorterDuff.Mode.SRC_ATOP);
+            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(this, R.color.ns_black), PorterDuff.Mode.SRC_ATOP);
         }
 
         bottomNav = findViewById(R.id.ll_bottom_nav);
@@ -351,22 +351,22 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         // Themes 3 and 4 draw the blurred artwork background set in onSongChange, so the player
         // text and icons are tinted white.
         if (AppConfig.themeType == 3 || AppConfig.themeType == 4) {
-            musicTitle.setTextColor(h_2.getColor(this, R.color.white));
-            musicArtist.setTextColor(h_2.getColor(this, R.color.white));
-            musicSongCount.setTextColor(h_2.getColor(this, R.color.white));
-            musicTime.setTextColor(h_2.getColor(this, R.color.white));
-            musicTotalTime.setTextColor(h_2.getColor(this, R.color.white));
-            seekMusic.setBackgroundTintList(ColorStateList.valueOf(h_2.getColor(this, R.color.white)));
-            volumeDown.setColorFilter(h_2.getColor(this, R.color.white));
-            volumeUp.setColorFilter(h_2.getColor(this, R.color.white));
-            musicPrevious.setColorFilter(h_2.getColor(this, R.color.white));
-            musicNext.setColorFilter(h_2.getColor(this, R.color.white));
-            equalizerBtn.setColorFilter(h_2.getColor(this, R.color.white));
-            rateBtn.setColorFilter(h_2.getColor(this, R.color.white));
-            favBtn.setColorFilter(h_2.getColor(this, R.color.white));
-            shareBtn.setColorFilter(h_2.getColor(this, R.color.white));
-            bugBtn.setColorFilter(h_2.getColor(this, R.color.white));
-            optionBtn.setColorFilter(h_2.getColor(this, R.color.white));
+            musicTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
+            musicArtist.setTextColor(ContextCompat.getColor(this, R.color.white));
+            musicSongCount.setTextColor(ContextCompat.getColor(this, R.color.white));
+            musicTime.setTextColor(ContextCompat.getColor(this, R.color.white));
+            musicTotalTime.setTextColor(ContextCompat.getColor(this, R.color.white));
+            seekMusic.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.white)));
+            volumeDown.setColorFilter(ContextCompat.getColor(this, R.color.white));
+            volumeUp.setColorFilter(ContextCompat.getColor(this, R.color.white));
+            musicPrevious.setColorFilter(ContextCompat.getColor(this, R.color.white));
+            musicNext.setColorFilter(ContextCompat.getColor(this, R.color.white));
+            equalizerBtn.setColorFilter(ContextCompat.getColor(this, R.color.white));
+            rateBtn.setColorFilter(ContextCompat.getColor(this, R.color.white));
+            favBtn.setColorFilter(ContextCompat.getColor(this, R.color.white));
+            shareBtn.setColorFilter(ContextCompat.getColor(this, R.color.white));
+            bugBtn.setColorFilter(ContextCompat.getColor(this, R.color.white));
+            optionBtn.setColorFilter(ContextCompat.getColor(this, R.color.white));
             microphone.setImageResource(R.drawable.ic_microphone2);
         }
 
@@ -812,19 +812,19 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         // READ_MEDIA_AUDIO, 29 to 32 uses READ_EXTERNAL_STORAGE, and older versions use
         // WRITE_EXTERNAL_STORAGE. All of them share request code 101.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (h_2.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_MEDIA_AUDIO}, 101);
                 return false;
             }
             return true;
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (h_2.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
                 return false;
             }
             return true;
         } else {
-            if (h_2.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
                 return false;
             }
@@ -835,12 +835,12 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
     public final void updateFavIcon(Boolean isHeart) {
         // A null isHeart shows the outline heart. Themes 3 and 4 tint white, and others use the
         // theme tint.
-        favBtn.setImageDrawable(h_2.getDrawable(this, Boolean.TRUE.equals(isHeart) ?
+        favBtn.setImageDrawable(ContextCompat.getDrawable(this, Boolean.TRUE.equals(isHeart) ?
                 R.drawable.ic_heart_fill :
                 R.drawable.ic_heart_line
         ));
         if (AppConfig.themeType == 3 || AppConfig.themeType == 4) {
-            favBtn.setColorFilter(h_2.getColor(this, R.color.white));
+            favBtn.setColorFilter(ContextCompat.getColor(this, R.color.white));
         }  else {
             favBtn.setColorFilter(ThemeColors.getTintColor(this));
         }
@@ -848,9 +848,9 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
 
     public final void updatePlayIcon(Boolean isPlaying) {
         if(Boolean.FALSE.equals(isPlaying)) {
-            minPlay.setImageDrawable(h_2.getDrawable(this, R.drawable.ic_play));
+            minPlay.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_play));
         } else {
-            minPlay.setImageDrawable(h_2.getDrawable(this, R.drawable.ic_pause));
+            minPlay.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_pause));
         }
         // isPlaying is unboxed here, so it must not be null.
         musicPlay.change(!isPlaying);
