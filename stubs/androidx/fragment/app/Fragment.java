@@ -4,7 +4,7 @@ package androidx.fragment.app;
 import android.app.Activity;
 import android.content.Context;
 
-public class Fragment extends b0_2 {
+public class Fragment extends android.app.Fragment {
     public final Activity requireActivity() {
         Activity activity = getActivity();
         if (activity == null) {

@@ -29,7 +29,7 @@ public final class DelayedRefreshTask extends EndlessScrollListener {
     public final int kind;
     public final Object target;
 
-    public DelayedRefreshTask(androidx.fragment.app.b0_2 fragment, GridLayoutManager gridLayoutManager, int kind) {
+    public DelayedRefreshTask(androidx.fragment.app.Fragment fragment, GridLayoutManager gridLayoutManager, int kind) {
         super(gridLayoutManager);
         this.kind = kind;
         target = fragment;
