@@ -48,7 +48,6 @@ import player.MediaTimeline
 import player.MessageDeliveryException
 import player.PlaybackStateUpdate
 import player.PlayerCore
-import player.PlayerEventAction
 import player.PlayerListenerBridge
 import player.TimelineHolder
 import player.VideoSizeEvent
@@ -411,7 +410,7 @@ class DispatchTask(
                 val analytics = (ref.listener as PlayerListenerBridge).player.analytics
                 val baseKey = analytics.currentEventStamp()
                 val codec = this.argument as String
-                val info = PlayerEventAction(baseKey, codec, 26)
+                val info = EventAction(baseKey, codec, 26)
                 analytics.dispatch(baseKey, 1012, info)
                 return
             }

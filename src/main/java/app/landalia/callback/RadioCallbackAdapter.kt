@@ -54,10 +54,10 @@ import collections.CollectionUtils
 import config.AppConfig
 import fragments.SearchFragment
 import database.DatabaseHolder
-import device.BuildInfo
 import dialogs.DialogHelper
 import enums.EnumHelper
 import errors.ErrorHandler
+import mediautil.BuildInfo
 import org.greenrobot.eventbus.EventBus
 import factory.Factory
 import radio.ui.CountrySearchFragment

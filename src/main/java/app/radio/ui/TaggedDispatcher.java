@@ -61,6 +61,8 @@ import functions.CancelListener;
 import flows.FlowCallback;
 
 import functions.Mapper;
+import functions.TestPredicate;
+import functions.ValueConsumer;
 
 import holders.Accumulator;
 
@@ -113,8 +115,6 @@ import responses.CampaignResponse;
 import results.ResultItem;
 import results.ResultSource;
 
-import rx.ValueConsumer;
-import rx.ValuePredicate;
 
 import seeking.StreamInfo;
 import seeking.TimestampConverter;
@@ -144,7 +144,7 @@ import values.SharedValue;
  * and {@code target} is the object it works on.
  */
 public final class TaggedDispatcher implements TimestampConverter, CommitContentListener,
-        Mapper, sg1.b_2, oj_2.a_2, OnUserEarnedRewardListener, CancelListener, ValueConsumer, ValuePredicate,
+        Mapper, sg1.b_2, oj_2.a_2, OnUserEarnedRewardListener, CancelListener, ValueConsumer, TestPredicate,
         ValueHolderHandler, CodecScorer, ComponentCreator, GuardedTask, CursorFunction,
         FlowCallback, StreamCallback, PaletteListener, o2_2 {
 

@@ -45,7 +45,6 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
-import bridge.StringMatcher;
 import bridge.VerizonFunction756;
 import bridge.VerizonFunction765;
 import bridge.VerizonFunction791;
@@ -59,6 +58,7 @@ import bridge.VerizonFunction927;
 import bridge.VerizonFunction956;
 import bridge.VerizonFunction964;
 import bridge.VerizonFunction976;
+import common.StringMatcher;
 
 public final class VerizonAdLookup extends BaseAdBridge
 {

@@ -1,8 +1,0 @@
-// Stand-in for the ad-quality SDK's renamed internals (plain shell).
-package bridge;
-
-public class StringMatcher {
-    public static boolean matches(String name, char key, int length, int offset) {
-        return false;
-    }
-}
