@@ -36,6 +36,7 @@ import java.util.Arrays
 import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
+import runnables.PostedStep
 import tasks.RecorderLoadTask
 import mediastate.StateListener
 import mediautil.Logger2
@@ -122,8 +123,7 @@ class DispatchTask(
                 val latch = this.argument as CountDownLatch
                 // If the target throws, the latch helper below never runs.
                 target.run()
-                val bridge = runnables.PostedStep(latch, 16)
-                bridge.run()
+                PostedStep(latch, 16).run()
                 return
             }
             6 -> {

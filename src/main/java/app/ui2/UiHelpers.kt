@@ -53,8 +53,7 @@ object UiHelpers {
         val sb = StringBuilder(str1)
         sb.append(str2)
         sb.append(chr)
-        val str = sb.toString()
-        return str
+        return sb.toString()
     }
 
     /**

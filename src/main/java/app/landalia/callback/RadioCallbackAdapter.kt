@@ -797,10 +797,7 @@ class RadioCallbackAdapter(
 
     @Throws(FileNotFoundException::class)
     override fun m(): FileChannel {
-        val t = target as File
-        val inputStream = FileInputStream(t)
-        val channel: FileChannel = inputStream.channel
-        return channel
+        return FileInputStream(target as File).channel
     }
 
     override fun onClosed() {
