@@ -73,7 +73,7 @@ public final class DelayedRefreshTask extends EndlessScrollListener {
             case 2: {
                 // RadioByActivity
                 RadioByActivity activity = (RadioByActivity) target;
-                // LoadMoreRunnable and c_2 branch on the second argument, so each value must stay
+                // LoadMoreRunnable and PostedStep branch on the second argument, so each value must stay
                 // matched to its screen.
                 if (Boolean.TRUE.equals(!activity.isOver) && Boolean.TRUE.equals(!activity.isLoading)) {
                     activity.isLoading = true;
@@ -180,7 +180,7 @@ public final class DelayedRefreshTask extends EndlessScrollListener {
                 break;
             }
             case 9: {
-                // CountryFragment
+                // SearchFragment
                 SearchFragment fragment = (SearchFragment) target;
                 if (fragment.getActivity() != null) {
                     if (Boolean.FALSE.equals(fragment.isOver)) {
