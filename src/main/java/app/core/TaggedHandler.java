@@ -946,7 +946,7 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
     @Override
     public void onComplete(Task task) {
         RecaptchaActivity activity = (RecaptchaActivity) primary;
-        Intent viewIntent = new Intent("android.intent.action.VIEW");
+        Intent viewIntent = new Intent(Intent.ACTION_VIEW);
         ResolveInfo info = activity.getPackageManager().resolveActivity(viewIntent, 0);
         String applicationId = (String) secondary;
         if (!task.isSuccessful()) {
@@ -965,7 +965,7 @@ public final class TaggedHandler implements DecodeListener, InsetsListener, Scan
                 launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 tabIntent.launchUrl(activity, (Uri) task.getResult());
             } else {
-                Intent browserIntent = new Intent("android.intent.action.VIEW", (Uri) task.getResult());
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, (Uri) task.getResult());
                 browserIntent.putExtra("com.android.browser.application_id", applicationId);
                 browserIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
